@@ -1,0 +1,8 @@
+package com.lorlelia.blutdruckneulight.manager;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+    public final static boolean DEBUG = Boolean.parseBoolean("false");
+}
