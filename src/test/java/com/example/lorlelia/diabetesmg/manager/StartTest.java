@@ -1,0 +1,80 @@
+package com.example.lorlelia.diabetesmg.manager;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+import android.widget.EditText;
+
+import com.lorlelia.blutdruckneulight.manager.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Job 1: the start screen and the password protection in front of it. */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+	private static SharedPreferences prefs() {
+		return PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
+	}
+
+	private static boolean onMainMenu(MainActivity a) {
+		return Ui.bound(a.getWindow().getDecorView(), "inputchoice") != null;
+	}
+
+	@Test
+	public void withoutProtectionTheMainMenuShows() {
+		MainActivity a = Ui.launch();
+		assertTrue(onMainMenu(a));
+		assertNull(ShadowDialog.getLatestDialog());
+	}
+
+	@Test
+	public void storedPasswordIsAskedForAndOnlyTheRightOneOpens() {
+		prefs().edit().putInt("pass", 1).putString("password", "geheim").commit();
+		MainActivity a = Ui.launch();
+		Dialog d = ShadowDialog.getLatestDialog();
+		assertNotNull(d);
+		assertTrue(d.isShowing());
+		assertFalse(onMainMenu(a));
+
+		((EditText) d.findViewById(R.id.p1)).setText("falsch");
+		Ui.click(d, R.id.Button04);
+		assertTrue(d.isShowing());
+		assertEquals(a.getString(R.string.passwort_falsch_versuchen_sie_es_erneut_),
+				ShadowToast.getTextOfLatestToast());
+		assertFalse(onMainMenu(a));
+
+		((EditText) d.findViewById(R.id.p1)).setText("geheim");
+		Ui.click(d, R.id.Button04);
+		assertFalse(d.isShowing());
+		assertTrue(onMainMenu(a));
+	}
+
+	@Test
+	public void protectionWithoutPasswordSetsOneFirst() {
+		prefs().edit().putInt("pass", 1).commit();
+		MainActivity a = Ui.launch();
+		assertFalse(onMainMenu(a));
+
+		Ui.type(a, R.id.p1, "eins");
+		Ui.type(a, R.id.p2, "zwei");
+		Ui.click(a, "pass3");
+		assertEquals(a.getString(R.string.passw_rter_nicht_identisch), ShadowToast.getTextOfLatestToast());
+		assertEquals("", prefs().getString("password", ""));
+
+		Ui.type(a, R.id.p2, "eins");
+		Ui.click(a, "pass3");
+		assertEquals("eins", prefs().getString("password", ""));
+		assertTrue(onMainMenu(a));
+	}
+}
