@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
+import android.view.KeyEvent;
 import android.widget.EditText;
 
 import com.lorlelia.blutdruckneulight.manager.R;
@@ -76,5 +77,19 @@ public class StartTest {
 		Ui.click(a, "pass3");
 		assertEquals("eins", prefs().getString("password", ""));
 		assertTrue(onMainMenu(a));
+	}
+
+	@Test
+	public void backReturnsToTheMainMenuThenLeavesTheApp() {
+		MainActivity a = Ui.launch();
+		Ui.click(a, "Button3click");
+		assertFalse(onMainMenu(a));
+		a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+		assertTrue(onMainMenu(a));
+		assertFalse(a.isFinishing());
+		a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+		assertTrue(a.isFinishing());
 	}
 }
