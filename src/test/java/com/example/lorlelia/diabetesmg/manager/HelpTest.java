@@ -1,0 +1,194 @@
+package com.example.lorlelia.diabetesmg.manager;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.view.KeyEvent;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.Button;
+import android.widget.ListView;
+
+import com.lorlelia.blutdruckneulight.manager.R;
+
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Job 16 (help list, help overlay) and job 17 (imprint list, imprint page). */
+@RunWith(RobolectricTestRunner.class)
+public class HelpTest {
+	private static final String RAW = "file:///android_res/raw/";
+
+	private static String url(View root) {
+		WebView w = (WebView) root.findViewById(R.id.webview);
+		assertNotNull("no webview", w);
+		return shadowOf(w).getLastLoadedUrl();
+	}
+
+	private static String title(Activity a) {
+		return ((Button) a.findViewById(R.id.Button01)).getText().toString();
+	}
+
+	private static ListView list(Activity a) {
+		ListView l = (ListView) a.findViewById(R.id.lexilist);
+		shadowOf(l).populateItems();
+		return l;
+	}
+
+	private static void tap(Activity a, int row) {
+		assertTrue(shadowOf(list(a)).performItemClick(row));
+		Ui.idle();
+	}
+
+	private static void back(Activity a) {
+		a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		Ui.idle();
+	}
+
+	private static boolean onMainMenu(Activity a) {
+		return Ui.bound(a.getWindow().getDecorView(), "inputchoice") != null;
+	}
+
+	/**
+	 * The WebView finds file:///android_res/raw/NAME.html through the field R$raw.NAME of the app's
+	 * package: that id must be the packaged res/raw/NAME.html, a short German page.
+	 */
+	private static void assertPage(String expected, String url) throws Exception {
+		assertEquals(RAW + expected + ".html", url);
+		Context app = RuntimeEnvironment.getApplication();
+		int id = Class.forName(app.getPackageName() + ".R$raw").getField(expected).getInt(null);
+		assertEquals("res/raw/" + expected + ".html", id,
+				app.getResources().getIdentifier(expected, "raw", app.getPackageName()));
+		try (InputStream in = app.getResources().openRawResource(id)) {
+			String html = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+			assertTrue(expected, html.contains("charset=\"utf-8\"") && html.contains("<h3>"));
+		}
+	}
+
+	@Test
+	public void helpTopicsShowTheirPagesAndBackLeadsToTheMainMenu() throws Exception {
+		MainActivity a = Ui.launch();
+		int[] topics = { R.string.ersteschritte, R.string.meinekrankenakte, R.string.Tagebuch,
+				R.string.einstellungen };
+		String[] pages = { "help1", "help2", "help3", "help4" };
+		for (int i = 0; i < topics.length; i++) {
+			Ui.click(a, "help");
+			assertEquals(a.getString(R.string.hilfe), title(a));
+			assertEquals(4, list(a).getCount());
+			tap(a, i);
+			assertEquals(a.getString(topics[i]), title(a));
+			assertPage(pages[i], url(a.getWindow().getDecorView()));
+			back(a);
+			assertTrue(onMainMenu(a));
+		}
+	}
+
+	@Test
+	public void helpButtonsOpenTheOverlayWithTheirPageAndItsButtonClosesIt() throws Exception {
+		MainActivity a = Ui.launch();
+		String[][] screens = { { null, "help1", "help2" }, { "Button2click", "help3" },
+				{ "inputchoice", "help31" }, { "Button3click", "help4", "help43" } };
+		for (String[] screen : screens) {
+			if (screen[0] != null) {
+				Ui.click(a, screen[0]);
+			}
+			for (int i = 1; i < screen.length; i++) {
+				Ui.click(a, screen[i]);
+				Dialog d = ShadowDialog.getLatestDialog();
+				assertTrue(screen[i], d.isShowing());
+				assertPage(screen[i], url(d.getWindow().getDecorView()));
+				Ui.click(d, R.id.Button04);
+				assertFalse(screen[i], d.isShowing());
+			}
+			back(a);
+		}
+		assertTrue(onMainMenu(a));
+	}
+
+	/** The overlay buttons of the record, diary and settings screens. */
+	@Test
+	public void everyOtherHelpHandlerShowsItsPackagedPage() throws Exception {
+		MainActivity a = Ui.launch();
+		for (String h : new String[] { "help21", "help22", "help23", "help32", "help33", "help34",
+				"help41", "help42" }) {
+			MainActivity.class.getMethod(h, View.class).invoke(a, (Object) null);
+			Ui.idle();
+			Dialog d = ShadowDialog.getLatestDialog();
+			assertTrue(h, d.isShowing());
+			assertPage(h, url(d.getWindow().getDecorView()));
+			Ui.click(d, R.id.Button04);
+		}
+	}
+
+	@Test
+	public void imprintAndPrivacyRowsShowTheirPagesAndBackReturnsToTheList() throws Exception {
+		MainActivity a = Ui.launch();
+		Ui.click(a, "impressch");
+		int[] rows = { R.string.impressum, R.string.datenschutz };
+		String[] pages = { "h2", "h3" };
+		for (int i = 0; i < rows.length; i++) {
+			assertEquals(a.getString(R.string.impressum_und_mehr), title(a));
+			assertEquals(5, list(a).getCount());
+			tap(a, i);
+			assertEquals(a.getString(rows[i]), title(a));
+			assertPage(pages[i], url(a.getWindow().getDecorView()));
+			back(a);
+		}
+		assertEquals(a.getString(R.string.impressum_und_mehr), title(a));
+		back(a);
+		assertTrue(onMainMenu(a));
+	}
+
+	@Test
+	public void feedbackRowsSendTheirMailsAndTheRatingRowOpensItsLink() {
+		MainActivity a = Ui.launch();
+		Ui.click(a, "impressch");
+		int[] subjects = { R.string.fehler_melden_f_r_blutdruck_manager_android_,
+				R.string.verbesserungsvorschlag_f_r_blutdruck_manager_android_ };
+		for (int i = 0; i < subjects.length; i++) {
+			tap(a, 2 + i);
+			Intent chooser = shadowOf(a).getNextStartedActivity();
+			assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+			Intent mail = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+			assertEquals(Intent.ACTION_SEND, mail.getAction());
+			assertArrayEquals(new String[] { "feedback@mail.example" },
+					mail.getStringArrayExtra(Intent.EXTRA_EMAIL));
+			assertEquals(a.getString(subjects[i]), mail.getStringExtra(Intent.EXTRA_SUBJECT));
+		}
+		tap(a, 4);
+		Intent rate = shadowOf(a).getNextStartedActivity();
+		assertEquals(Intent.ACTION_VIEW, rate.getAction());
+		assertEquals("market://details?id=com.example.pressure.manager", rate.getDataString());
+
+		// The list stays; Back rebuilds it once, then leads to the main menu.
+		back(a);
+		assertEquals(a.getString(R.string.impressum_und_mehr), title(a));
+		back(a);
+		assertTrue(onMainMenu(a));
+	}
+
+	@Test
+	public void impressOnTheSettingsOpensTheImprintPage() throws Exception {
+		MainActivity a = Ui.launch();
+		Ui.click(a, "Button3click");
+		Ui.click(a, "impress");
+		assertEquals(a.getString(R.string.impressum_datenschutz), title(a));
+		assertPage("h2", url(a.getWindow().getDecorView()));
+		back(a);
+		assertTrue(onMainMenu(a));
+	}
+}
