@@ -596,6 +596,7 @@ public class MainActivity extends Activity {
 			SharedPreferences.Editor editor = settings.edit();
 			editor.putString("password", entpass3.getText().toString());
 			editor.commit();
+			globalpassw = entpass3.getText().toString();
 
 			StartMain();
 
@@ -622,6 +623,7 @@ public class MainActivity extends Activity {
 			SharedPreferences.Editor editor = settings.edit();
 			editor.putString("password", entpass3.getText().toString());
 			editor.commit();
+			globalpassw = entpass3.getText().toString();
 			globalpass = 1;
 			temppass = 1;
 			we(view);
@@ -8458,6 +8460,7 @@ public void Eportdata(View view)
             }
 
         }
+        exportstring += "</table>";
 
     }
 
@@ -8466,8 +8469,6 @@ public void Eportdata(View view)
         DecimalFormat f = new DecimalFormat("00");
 
         if (eb5 == 1) {
-
-            exportstring += "</table>";
 
             exportstring += "<h2>" + getString(R.string.statistik) + "</h2>";
 
@@ -8612,10 +8613,7 @@ public void Eportdata(View view)
 
                 exportstring += "</table>";
             }
-        }
 
-        // The Integer and Real statistics sit outside the eb5 switch and depend only on their own
-        // resource flags.
         if (getResources().getInteger(R.integer.showInteger1) == 0) {
 
             exportstring += "<h3>" + getString(R.string.Integer1) + "</h3>";
@@ -8656,6 +8654,7 @@ public void Eportdata(View view)
             exportstring += "<tr> <td>" + getString(R.string.maximalwert) + "</td> <td>" + f.format(Double.valueOf(maxfloat1)) + " " + getString(R.string.Real1einheit) + "</td> </tr>";
             exportstring += "<tr> <td>" + getString(R.string.minimalwert) + "</td> <td>" + f.format(Double.valueOf(minfloat1)) + " " + getString(R.string.Real1einheit) + "</td> </tr>";
             exportstring += "</table>";
+        }
         }
 
         try {
