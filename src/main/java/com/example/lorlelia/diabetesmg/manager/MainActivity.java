@@ -10062,7 +10062,7 @@ RelativeLayout r3;
 				mformat2.format(c3.get(Calendar.YEAR)));
 
 		time.setText(   mformat2.format(c3.get(Calendar.HOUR_OF_DAY)) + ":" +
-				mformat2.format(c3.get(Calendar.MINUTE)+1) );
+				mformat2.format(c3.get(Calendar.MINUTE)) );
 
 
 
