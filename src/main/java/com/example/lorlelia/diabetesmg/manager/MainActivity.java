@@ -3380,10 +3380,13 @@ public class MainActivity extends Activity {
                 // +1 applied.
                 DecimalFormat mFormat= new DecimalFormat("00");
                 int vis = 1;
-                // The key compared here uses getmonth()+1, the same form that olds is given at the
+                // Blood pressure stores a 0-based month, notes and other values a 1-based one, so
+                // the key adds 1 only for blood pressure.
+                int m1 = "".equals(themenue[i].gets6()) ? 1 : 0;
+                // The key compared here uses getmonth()+m1, the same form that olds is given at the
                 // end of each pass, so both must change together. Because olds starts as "XXX",
                 // the first row always gets vis 1.
-                if(olds.equals(mFormat.format(themenue[i].getday())+"."+mFormat.format(themenue[i].getmonth()+1)+"."+mFormat.format(themenue[i].getyear())))
+                if(olds.equals(mFormat.format(themenue[i].getday())+"."+mFormat.format(themenue[i].getmonth()+m1)+"."+mFormat.format(themenue[i].getyear())))
                 {
                     vis = 2;
                 }
@@ -3408,7 +3411,7 @@ public class MainActivity extends Activity {
                             mFormat.format(themenue[i].getday())+"."+mFormat.format(themenue[i].getmonth()+1)+"."+mFormat.format(themenue[i].getyear()), vis);
                 }
                 //Ausgelesenes Deutsches Datum speichern
-                olds=mFormat.format(themenue[i].getday())+"."+mFormat.format(themenue[i].getmonth()+1)+"."+mFormat.format(themenue[i].getyear());}}
+                olds=mFormat.format(themenue[i].getday())+"."+mFormat.format(themenue[i].getmonth()+m1)+"."+mFormat.format(themenue[i].getyear());}}
         //vis=2, wenn die Art dem vorigen Eintrag gleicht
         if(sortby2==2)
         {
@@ -3534,7 +3537,7 @@ public class MainActivity extends Activity {
                 if(ord==3 & sortby2==n+1)
                 {WerteList2 = datasource.getAllEntriesall(sortbyarray2[n],"S6 = \'singleevent\'");}
                 if(ord==4 & sortby2==n+1)
-                {WerteList2 = datasource.getAllEntriesall(sortbyarray2[n],"S6 = \'grevent\'");}
+                {WerteList2 = datasource.getAllEntriesall(sortbyarray2[n],"S6 = \'otherevent\'");}
                 if(ord==5 & sortby2==n+1)
                 {WerteList2 = datasource.getAllEntriesall(sortbyarray2[n],"S6 = \'test\'");}
 
