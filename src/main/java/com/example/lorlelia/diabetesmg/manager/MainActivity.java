@@ -4173,16 +4173,17 @@ public class MainActivity extends Activity {
         } catch (Exception e) {
 
         }
-        for (int i = 0; i < 31; i++) {
+        for (int i = 0; i < 32; i++) {
             wertearray[i] = 0;
             wertearraymax[i] = 0;
             // The minimum starts at 10000, so the first value of a day replaces it. Days without
-            // entries keep 10000 as minimum and 0 as maximum. Only indices 0 to 30 are reset here.
+            // entries keep 10000 as minimum and 0 as maximum. Indices 0 to 31 are reset here.
             wertearraymin[i] = 10000;
             countarray[i] = 0;
         }
         if (WerteList.size() > 0) {
             Calendar gcalendar = Calendar.getInstance();
+            gcalendar.set(Calendar.DAY_OF_MONTH, 1);
             gcalendar.set(Calendar.YEAR, acy);
             gcalendar.set(Calendar.MONTH, acm - 1);
 
@@ -4253,7 +4254,7 @@ public class MainActivity extends Activity {
                         countarray[anitem.getday()] = countarray[anitem.getday()] + 1;
                     }
                 }
-                for (int i = 0; i < 31; i++) {
+                for (int i = 0; i < 32; i++) {
                     if (countarray[i] > 0) {
                         // Turns the sum into a rounded mean. A sum of 250 over 3 entries gives
                         // 83.33, stored as 83.
@@ -4319,6 +4320,60 @@ public class MainActivity extends Activity {
                         }
                         // Returning true consumes every touch, so the rest of each gesture also
                         // reaches this listener.
+                        return true;
+                    }
+
+                });
+            }
+            if (ym == 0) {
+                // The same sums as above for each month (1 to 12) of year acy.
+                for (int i = 0; i < WerteList.size(); i++) {
+                    NEWITEM anitem = WerteList.get(i);
+                    if (anitem.getyear() == acy) {
+                        int m = anitem.getmonth() + 1;
+                        int value = 0;
+                        if (calvalue == 1) value = anitem.getstaerke();
+                        if (calvalue == 3) value = anitem.getlevel2();
+                        if (calvalue == 4) value = anitem.getlevel3();
+                        if (calvalue == 5) value = anitem.getint1();
+                        if (calvalue == 6) value = anitem.getint2();
+                        if (calvalue == 7) value = anitem.getint3();
+                        bezarray[m] = 1;
+                        wertearray[m] = wertearray[m] + value;
+                        if (value > wertearraymax[m]) wertearraymax[m] = value;
+                        if (value < wertearraymin[m]) wertearraymin[m] = value;
+                        countarray[m] = countarray[m] + 1;
+                    }
+                }
+                for (int i = 1; i < 13; i++) {
+                    if (countarray[i] > 0) {
+                        wertearray[i] = java.lang.Math.round(wertearray[i] / (float) countarray[i]);
+                    }
+                }
+                Button thebutton = (Button) findViewById(R.id.Button01);
+                thebutton.setText(String.valueOf(acy));
+                EditText theedit = (EditText) findViewById(R.id.EditText02);
+                theedit.setText(Callist[rcalvalue]);
+                // Twelve month tiles in 4 columns; tile 13 below them holds the legend.
+                bezarray[13] = 1;
+                thisimageview.initdiagram(calvalue == 2 ? countarray : wertearray, wertearraymax, wertearraymin, bezarray, getString(R.string.monat), Callist[rcalvalue], 13, 4, 6.5, 4, 6.5, 13);
+                thisimageview.setOnTouchListener(new View.OnTouchListener() {
+                    @Override
+                    public boolean onTouch(View v, MotionEvent event) {
+                        if (event.getAction() == MotionEvent.ACTION_DOWN) {
+                            int touched = thisimageview.getday(event.getX(), event.getY());
+                            if (touched > 0) {
+                                // select the whole touched month (rewritelist2 shows month_name)
+                                Calendar cal = Calendar.getInstance();
+                                cal.set(acy, touched - 1, 1, 0, 0);
+                                sti1 = cal.getTimeInMillis();
+                                month_name = month_date.format(cal.getTime());
+                                cal.add(Calendar.MONTH, 1);
+                                sti2 = cal.getTimeInMillis();
+                                calinac = 1;
+                                rewritelist2();
+                            }
+                        }
                         return true;
                     }
 
@@ -4450,6 +4505,7 @@ public class MainActivity extends Activity {
         // ym is not 1, the sums stay at 0.
         if (WerteList.size() > 0) {
             Calendar gcalendar = Calendar.getInstance();
+            gcalendar.set(Calendar.DAY_OF_MONTH, 1);
             gcalendar.set(Calendar.YEAR, acy);
             gcalendar.set(Calendar.MONTH, acm - 1);
             SimpleDateFormat month_date = new SimpleDateFormat("MMMMMMMMM");

@@ -191,6 +191,7 @@ public class MyCalender extends ImageView {
                         }else if(maxValue==13){
                             SimpleDateFormat month_date = new SimpleDateFormat("MMM");
                             Calendar cal = Calendar.getInstance();
+                            cal.set(Calendar.DAY_OF_MONTH, 1);
                             // Cell 1 becomes the first month because Calendar.MONTH counts from 0.
                             // The name uses the short "MMM" form in the default locale.
                             cal.set(Calendar.MONTH, (columns*v+h+1)-1);

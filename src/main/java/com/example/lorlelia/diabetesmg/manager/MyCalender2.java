@@ -77,37 +77,38 @@ protected void onDraw(Canvas canvas) {
 	double min = 10002;
 	
 	// Nothing is drawn beyond the image until initdiagram has set pubmax above 0. Only series
-	// whose flag is exactly 1 take part in the range or are drawn.
+	// whose flag is exactly 1 take part in the range or are drawn. The arrays are indexed by day,
+	// so the range scan runs up to index pubmax, the month's last day.
 	if (pubmax > 0){
 		if (pubis1 ==1)
-		  for (int x = 0; x < pubmax; x++){
+		  for (int x = 0; x <= pubmax; x++){
 			if (pubdatamax[x] > max)
 				max = pubdatamax[x];
 		  }
 		if (pubis2 ==1)
-			  for (int x = 0; x < pubmax; x++){
+			  for (int x = 0; x <= pubmax; x++){
 				if (pubdata2max[x] > max)
 					max = pubdata2max[x];
 			  }
 	    if (pubis3 ==1)
-		  for (int x = 0; x < pubmax; x++){
+		  for (int x = 0; x <= pubmax; x++){
 			if (pubdata3max[x] > max)
 				max = pubdata3max[x];
 		  }
 
 	    
 	    if (pubis1 ==1)
-			  for (int x = 0; x < pubmax; x++){
+			  for (int x = 0; x <= pubmax; x++){
 				if (pubdatamin[x] < min)
 					min = pubdatamin[x];
 			  }
 			if (pubis2 ==1)
-				  for (int x = 0; x < pubmax; x++){
+				  for (int x = 0; x <= pubmax; x++){
 					if (pubdata2min[x] < min)
 						min = pubdata2min[x];
 				  }
 		    if (pubis3 ==1)
-			  for (int x = 0; x < pubmax; x++){
+			  for (int x = 0; x <= pubmax; x++){
 				if (pubdata3min[x] < min)
 					min = pubdata3min[x];
 			  }

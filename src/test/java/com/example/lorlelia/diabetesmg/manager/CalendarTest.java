@@ -1,0 +1,277 @@
+package com.example.lorlelia.diabetesmg.manager;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.lorlelia.blutdruckneulight.manager.R;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** Jobs 8 and 9: month calendar, year view, the entries of a day, trend chart. */
+@RunWith(RobolectricTestRunner.class)
+public class CalendarTest {
+	/** A blood-pressure entry as ButtonKlick stores it (S6 '', 0-based month). */
+	private static void entry(Calendar c, int syst, int diast, int puls) {
+		RRDatasource ds = new RRDatasource(RuntimeEnvironment.getApplication());
+		ds.open();
+		ds.createEntry(0, 0, 1, 1, 0, 0, 0, 0, c.get(Calendar.HOUR_OF_DAY), c.get(Calendar.MINUTE),
+				c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH), c.getTimeInMillis(),
+				1, "", 1, "", 0, 0, 0, 0, 0, 0, 0, 0, syst, diast, puls, 0f, 0, 0, 1, 1, "", "", "", "");
+		ds.close();
+	}
+
+	private static Calendar at(Calendar month, int day, int hour) {
+		Calendar c = (Calendar) month.clone();
+		c.set(Calendar.DAY_OF_MONTH, day);
+		c.set(Calendar.HOUR_OF_DAY, hour);
+		c.set(Calendar.MINUTE, 0);
+		return c;
+	}
+
+	private static Calendar firstOfMonth(int monthsAhead) {
+		Calendar c = Calendar.getInstance();
+		c.set(Calendar.DAY_OF_MONTH, 1);
+		c.add(Calendar.MONTH, monthsAhead);
+		return c;
+	}
+
+	private static MainActivity calendar(String handler) {
+		MainActivity a = Ui.launch();
+		Ui.click(a, "Button2click");
+		Ui.click(a, handler);
+		return a;
+	}
+
+	private static String title(MainActivity a) {
+		return ((Button) a.findViewById(R.id.Button01)).getText().toString();
+	}
+
+	/** Lays the screen out and draws the calendar, which sets the size its hit test uses. */
+	private static MyCalender drawn(MainActivity a) {
+		View root = a.getWindow().getDecorView();
+		root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+				View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+		root.layout(0, 0, 480, 800);
+		MyCalender cal = (MyCalender) a.findViewById(R.id.myCalender1);
+		cal.draw(new Canvas(Bitmap.createBitmap(cal.getWidth(), cal.getHeight(), Bitmap.Config.ARGB_8888)));
+		return cal;
+	}
+
+	/** Touches the middle of tile number cell, as a finger on the screen would. */
+	private static void tap(MainActivity a, int cell) {
+		MyCalender cal = drawn(a);
+		int h = (cell - 1) % cal.columns;
+		int v = (cell - 1) / cal.columns;
+		float x = (float) (cal.width / cal.columnWeight * (h * 1.5 + 1));
+		float y = (float) (cal.height / cal.rowWeight * (v * 1.5 + 1));
+		cal.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+		Ui.idle();
+	}
+
+	private static void back(MainActivity a) {
+		a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		Ui.idle();
+	}
+
+	private static String details(MainActivity a) {
+		return ((TextView) a.findViewById(R.id.textView1)).getText().toString();
+	}
+
+	private static String monthName(Calendar c) {
+		return new SimpleDateFormat("MMMMMMMMM").format(c.getTime());
+	}
+
+	@Test
+	public void monthCalendarShowsMaxMinMeanPerDayIncludingDay31() {
+		// the first month with 31 days after this one, reached by paging
+		int ahead = 1;
+		while (firstOfMonth(ahead).getActualMaximum(Calendar.DAY_OF_MONTH) != 31) {
+			ahead++;
+		}
+		Calendar target = firstOfMonth(ahead);
+		entry(at(target, 31, 8), 120, 80, 60);
+		entry(at(target, 31, 20), 131, 91, 71);
+		entry(at(target, 30, 9), 140, 90, 70);
+		Calendar today = Calendar.getInstance();
+		entry(at(today, today.get(Calendar.DAY_OF_MONTH), 1), 150, 95, 77);
+
+		MainActivity a = calendar("Kclick");
+		assertEquals(monthName(today) + " " + today.get(Calendar.YEAR), title(a));
+		MyCalender cal = drawn(a);
+		assertEquals(150, cal.data[today.get(Calendar.DAY_OF_MONTH)]);
+
+		for (int i = 0; i < ahead; i++) {
+			Ui.click(a, "mp1");
+		}
+		assertEquals(monthName(target) + " " + target.get(Calendar.YEAR), title(a));
+		cal = drawn(a);
+		assertEquals(32, cal.maxValue);
+		assertEquals(1, cal.flags[31]);
+		assertEquals(131, cal.dataMax[31]);
+		assertEquals(120, cal.dataMin[31]);
+		assertEquals(126, cal.data[31]);
+		assertEquals(140, cal.data[30]);
+		assertEquals(140, cal.dataMin[30]);
+		assertEquals(0, cal.flags[29]);
+
+		// calval: diastolic, pulse, number of entries, then systolic again
+		String[] names = a.getResources().getStringArray(R.array.callist);
+		Ui.click(a, "calval");
+		assertEquals(names[1], ((EditText) a.findViewById(R.id.EditText02)).getText().toString());
+		assertEquals(86, drawn(a).data[31]);
+		Ui.click(a, "calval");
+		Ui.click(a, "calval");
+		assertEquals(2, drawn(a).data[31]);
+		Ui.click(a, "calval");
+		assertEquals(names[0], ((EditText) a.findViewById(R.id.EditText02)).getText().toString());
+		assertEquals(126, drawn(a).data[31]);
+
+		for (int i = 0; i < ahead; i++) {
+			Ui.click(a, "mm1");
+		}
+		assertEquals(monthName(today) + " " + today.get(Calendar.YEAR), title(a));
+		assertEquals(150, drawn(a).data[today.get(Calendar.DAY_OF_MONTH)]);
+	}
+
+	@Test
+	public void tappingADayListsItsEntriesOneByOne() {
+		Calendar today = Calendar.getInstance();
+		int day = today.get(Calendar.DAY_OF_MONTH);
+		entry(at(today, day, 7), 121, 81, 61);
+		entry(at(today, day, 19), 132, 92, 72);
+		MainActivity a = calendar("Kclick");
+
+		tap(a, day);
+		assertEquals(String.format("%02d", day) + ". " + monthName(today) + " " + today.get(Calendar.YEAR) + "   ",
+				title(a));
+		assertTrue(details(a), details(a).startsWith("Eintrag 1/2"));
+		assertTrue(details(a), details(a).contains("Syst. Blutdruck: 121 mmHg"));
+		Ui.click(a, "calinp");
+		assertTrue(details(a).startsWith("Eintrag 2/2"));
+		assertTrue(details(a).contains("Puls: 72 /min"));
+		Ui.click(a, "calinp");
+		assertTrue(details(a).startsWith("Eintrag 1/2"));
+		Ui.click(a, "calinm");
+		assertTrue(details(a).startsWith("Eintrag 2/2"));
+
+		back(a);
+		assertNull(a.findViewById(R.id.textView1));
+		assertEquals(132, drawn(a).dataMax[day]);
+	}
+
+	@Test
+	public void yearViewShowsEachMonthAndOpensATappedMonth() {
+		Calendar now = firstOfMonth(0);
+		int year = now.get(Calendar.YEAR);
+		Calendar other = (Calendar) now.clone();
+		other.set(Calendar.MONTH, now.get(Calendar.MONTH) == 0 ? 1 : 0);
+		entry(at(now, 1, 10), 120, 80, 60);
+		entry(at(now, 2, 10), 141, 81, 61);
+		entry(at(other, 28, 10), 100, 70, 50);
+		Calendar lastYear = (Calendar) other.clone();
+		lastYear.add(Calendar.YEAR, -1);
+		entry(lastYear, 160, 99, 88);
+		MainActivity a = calendar("Kclick");
+
+		Ui.click(a, "chamy");
+		assertEquals(String.valueOf(year), title(a));
+		MyCalender cal = drawn(a);
+		assertEquals(13, cal.maxValue);
+		int m = now.get(Calendar.MONTH) + 1;
+		int o = other.get(Calendar.MONTH) + 1;
+		assertEquals(141, cal.dataMax[m]);
+		assertEquals(120, cal.dataMin[m]);
+		assertEquals(131, cal.data[m]);
+		assertEquals(1, cal.flags[o]);
+		assertEquals(100, cal.data[o]);
+		assertEquals(0, cal.flags[m == 3 || o == 3 ? 4 : 3]);
+
+		Ui.click(a, "mm1");
+		assertEquals(String.valueOf(year - 1), title(a));
+		assertEquals(160, drawn(a).data[o]);
+		assertEquals(0, drawn(a).flags[m]);
+		Ui.click(a, "mp1");
+		assertEquals(String.valueOf(year), title(a));
+
+		tap(a, o);
+		assertEquals(monthName(other) + " " + year + "   ", title(a));
+		assertTrue(details(a), details(a).startsWith("Eintrag 1/1"));
+		assertTrue(details(a).contains("Syst. Blutdruck: 100 mmHg"));
+
+		back(a);
+		assertEquals(String.valueOf(year), title(a));
+		assertEquals(13, drawn(a).maxValue);
+		Ui.click(a, "chamy");
+		assertEquals(monthName(now) + " " + year, title(a));
+	}
+
+	@Test
+	public void trendChartShowsDailyValuesAndTogglesEachSeries() {
+		Calendar today = Calendar.getInstance();
+		int day = today.get(Calendar.DAY_OF_MONTH);
+		entry(at(today, day, 7), 120, 80, 60);
+		entry(at(today, day, 19), 131, 91, 71);
+		MainActivity a = calendar("Kclick2");
+		assertEquals(monthName(today) + " " + today.get(Calendar.YEAR), title(a));
+		MyCalender2 chart = (MyCalender2) a.findViewById(R.id.myCalender1);
+		assertEquals(125.5, chart.pubdata[day], 1e-9);
+		assertEquals(131, chart.pubdatamax[day], 0);
+		assertEquals(120, chart.pubdatamin[day], 0);
+		assertEquals(85.5, chart.pubdata2[day], 1e-9);
+		assertEquals(71, chart.pubdata3max[day], 0);
+
+		int[] ids = { R.id.Blau_2, R.id.Button05_2, R.id.Button06_2 };
+		String[] handlers = { "v1", "v2", "v3" };
+		for (int i = 0; i < 3; i++) {
+			Button toggle = (Button) a.findViewById(ids[i]);
+			assertEquals("x", toggle.getText().toString());
+			Ui.click(a, handlers[i]);
+			assertEquals("", toggle.getText().toString());
+		}
+		assertEquals(0, chart.pubis1 + chart.pubis2 + chart.pubis3);
+		Ui.click(a, "v2");
+		assertEquals("x", ((Button) a.findViewById(R.id.Button05_2)).getText().toString());
+		assertEquals(0, chart.pubis1);
+		assertEquals(1, chart.pubis2);
+		assertEquals(0, chart.pubis3);
+
+		Ui.click(a, "mvp1");
+		Calendar next = firstOfMonth(1);
+		assertEquals(monthName(next) + " " + next.get(Calendar.YEAR), title(a));
+		assertEquals(next.getActualMaximum(Calendar.DAY_OF_MONTH), chart.pubmax);
+		assertEquals(-1, chart.pubdatamax[day], 0);
+		Ui.click(a, "mvm1");
+		assertEquals(131, chart.pubdatamax[day], 0);
+		assertEquals(1, chart.pubis2);
+	}
+
+	@Test
+	public void withoutEntriesBothCalendarsOnlyAskForOne() {
+		MainActivity a = calendar("Kclick");
+		String ask = a.getString(R.string.bitte_machen_sie_einen_eintrag_in_den_kopfschmerzkalender_);
+		assertEquals(ask, ShadowToast.getTextOfLatestToast());
+		assertNull(a.findViewById(R.id.myCalender1));
+		ShadowToast.reset();
+		Ui.click(a, "Kclick2");
+		assertEquals(ask, ShadowToast.getTextOfLatestToast());
+		assertNotNull(Ui.bound(a.getWindow().getDecorView(), "Kclick"));
+	}
+}
