@@ -2551,7 +2551,7 @@ public class MainActivity extends Activity {
 	    			{ setContentView(R.layout.firstpagenew);
 	    			myparent = -1; diagramopen = 0;}
 	    		if(myparent==7)
-	    			{ choosedia2();}
+	    			{ diagramopen = 0; choosedia2();}
 	    		if(myparent==8)
 	    			{ diagramopen = 0; myparent = 2; calinac = 1; paintcal();}
 	    		if(myparent==107) {
@@ -6165,9 +6165,6 @@ public class MainActivity extends Activity {
 
                     }
                 }
-                // If all hourly averages are equal, or only one hour has data, initdiagram is not
-                // called for this mode.
-                if (maxbytimerrs > minbytimerrs)
                 thisimageview.initdiagram(bergabebyTimeRRS, 24, bergabe24x, array_spinnerempty, bergabe24y, getString(R.string.integer2diabytime), getString(R.string.integer2diaybez), isdim, globalcolor, 1,1.0,0.0, trrsmax, trrsmin);
 
 
@@ -6225,7 +6222,6 @@ public class MainActivity extends Activity {
 
                     }
                 }
-                if (maxbytimerrs > minbytimerrs)
               thisimageview.initdiagram(bergabebyTimeRRS, 24, bergabe24x, array_spinnerempty, bergabe24y, getString(R.string.integer3diabytime),  getString(R.string.integer3diaybez), isdim, globalcolor, 1,1.0,0.0,trrsmax,trrsmin) ;
 
 
@@ -6356,16 +6352,16 @@ public class MainActivity extends Activity {
 
                 TextView st7 = (TextView) findViewById(R.id.s4);
 
-                // The unit is mmHg for int1 and int2 (modes 30, 31, 33, 34). Other modes leave
-                // these views unchanged.
-                if ((showndiagram == 30)||(showndiagram == 33)||(showndiagram == 31)||(showndiagram == 34)) {
+                // The unit is mmHg for int1 and int2 (modes 30, 31, 33, 34, 15, 16) and /min for
+                // int3 (32, 35, 17). Other modes leave these views unchanged.
+                if ((showndiagram == 30)||(showndiagram == 33)||(showndiagram == 31)||(showndiagram == 34)||(showndiagram == 15)||(showndiagram == 16)) {
 
                     st7.setText(myxs + " mmHg");
                     st1.setText(myxs2 + " mmHg");
                     st4.setText(myxs3 + " mmHg");
 
                 }
-                if ((showndiagram == 32)||(showndiagram == 35)){
+                if ((showndiagram == 32)||(showndiagram == 35)||(showndiagram == 17)){
 
                     st7.setText(myxs + " /min");
                     st1.setText(myxs2 + " /min");
