@@ -175,6 +175,14 @@ public class CalendarTest {
 		back(a);
 		assertNull(a.findViewById(R.id.textView1));
 		assertEquals(132, drawn(a).dataMax[day]);
+
+		// the shown entry opens in the edit form
+		tap(a, day);
+		Ui.click(a, "calinp");
+		Ui.click(a, "calinch");
+		assertEquals("132", ((TextView) a.findViewById(R.id.Int1edit)).getText().toString());
+		assertEquals("92", ((TextView) a.findViewById(R.id.Int2edit)).getText().toString());
+		assertNotNull(Ui.bound(a.getWindow().getDecorView(), "Buttonupdate"));
 	}
 
 	@Test

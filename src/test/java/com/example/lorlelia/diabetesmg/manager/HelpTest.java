@@ -21,6 +21,7 @@ import com.lorlelia.blutdruckneulight.manager.R;
 
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
+import java.util.Calendar;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -97,40 +98,43 @@ public class HelpTest {
 		}
 	}
 
+	/** Each row: the way from the main menu ("#0" taps the first list row), then its help buttons. */
 	@Test
 	public void helpButtonsOpenTheOverlayWithTheirPageAndItsButtonClosesIt() throws Exception {
+		Calendar c = Calendar.getInstance();
+		RRDatasource ds = new RRDatasource(RuntimeEnvironment.getApplication());
+		ds.open();
+		ds.createEntry(0, 0, 0, 0, 0, 0, 0, 0, c.get(Calendar.HOUR_OF_DAY), c.get(Calendar.MINUTE),
+				c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH),
+				c.getTimeInMillis(), 0, "", 0, "", 0, 0, 0, 0, 0, 0, 0, 0, 130, 80, 70, 0f, 0, 0, 0, 0,
+				"", "", "", "");
+		ds.close();
 		MainActivity a = Ui.launch();
-		String[][] screens = { { null, "help1", "help2" }, { "Button2click", "help3" },
-				{ "inputchoice", "help31" }, { "Button3click", "help4", "help43" } };
+		String[][] screens = { { "help1", "help2" }, { "Button2click", "help3" },
+				{ "inputchoice", "help31" }, { "Button3click", "help4", "help43" },
+				{ "medichoice", "help21" }, { "anamchoice", "help22" }, { "inputdocs", "help23" },
+				{ "Button2click", "TabelleClick", "help32" }, { "Button2click", "TabelleClick2", "help32" },
+				{ "Button2click", "Kclick", "help33" }, { "Button2click", "Kclick2", "help33" },
+				{ "Button2click", "choosedia", "#0", "help34" }, { "Button3click", "we", "help41" },
+				{ "Button3click", "startalarm", "help42" } };
 		for (String[] screen : screens) {
-			if (screen[0] != null) {
-				Ui.click(a, screen[0]);
+			for (String step : screen) {
+				if (step.equals("#0")) {
+					tap(a, 0);
+				} else if (!step.startsWith("help")) {
+					Ui.click(a, step);
+				} else {
+					Ui.click(a, step);
+					Dialog d = ShadowDialog.getLatestDialog();
+					assertTrue(step, d.isShowing());
+					assertPage(step, url(d.getWindow().getDecorView()));
+					Ui.click(d, R.id.Button04);
+					assertFalse(step, d.isShowing());
+				}
 			}
-			for (int i = 1; i < screen.length; i++) {
-				Ui.click(a, screen[i]);
-				Dialog d = ShadowDialog.getLatestDialog();
-				assertTrue(screen[i], d.isShowing());
-				assertPage(screen[i], url(d.getWindow().getDecorView()));
-				Ui.click(d, R.id.Button04);
-				assertFalse(screen[i], d.isShowing());
+			while (!onMainMenu(a)) {
+				back(a);
 			}
-			back(a);
-		}
-		assertTrue(onMainMenu(a));
-	}
-
-	/** The overlay buttons of the record, diary and settings screens. */
-	@Test
-	public void everyOtherHelpHandlerShowsItsPackagedPage() throws Exception {
-		MainActivity a = Ui.launch();
-		for (String h : new String[] { "help21", "help22", "help23", "help32", "help33", "help34",
-				"help41", "help42" }) {
-			MainActivity.class.getMethod(h, View.class).invoke(a, (Object) null);
-			Ui.idle();
-			Dialog d = ShadowDialog.getLatestDialog();
-			assertTrue(h, d.isShowing());
-			assertPage(h, url(d.getWindow().getDecorView()));
-			Ui.click(d, R.id.Button04);
 		}
 	}
 
