@@ -5076,8 +5076,10 @@ public class MainActivity extends Activity {
                 myxs3 =  mFormat.format(minvrrs);
 
                 // Widens the axis so the largest value falls inside the last bin, which has an
-                // exclusive upper edge. The second line uses the already widened maximum. For
-                // example, min 100 and max 140 give max 144, then min 100 - 4.4 = 95.6.
+                // exclusive upper edge; equal values first get a span of 1. The second line uses
+                // the already widened maximum. For example, min 100 and max 140 give max 144, then
+                // min 100 - 4.4 = 95.6.
+                if (maxvrrs == minvrrs) maxvrrs = maxvrrs + 1;
                 maxvrrs = maxvrrs + ((maxvrrs - minvrrs) / 10);
                 minvrrs = minvrrs - ((maxvrrs - minvrrs) / 10);
 
@@ -5093,7 +5095,7 @@ public class MainActivity extends Activity {
 
                         // Bin inx covers [min + inx*w, min + (inx+1)*w) with w = (max - min)/16.
                         // With 95.6..144, w = 3.025, so bin 0 covers 95.6 up to 98.625. If all
-                        // values are equal, w is 0 and no bin matches.
+                        // values are equal, the axis was widened by 1 above, so w is not 0.
                         if ((anitem.getint1() >= (minvrrs + (inx * (maxvrrs - minvrrs) / 16))) && (anitem.getint1() < (minvrrs + ((inx + 1) * (maxvrrs - minvrrs) / 16)))) {
                             double a = RRSPerz[inx];
                             RRSPerz[inx] = a + 1;
@@ -5124,6 +5126,7 @@ public class MainActivity extends Activity {
                 myxs3 =mFormat.format( minvrrs);
 
 
+                if (maxvrrs == minvrrs) maxvrrs = maxvrrs + 1;
                 maxvrrs = maxvrrs + ((maxvrrs - minvrrs) / 10);
                 minvrrs = minvrrs - ((maxvrrs - minvrrs) / 10);
 
@@ -5166,6 +5169,7 @@ public class MainActivity extends Activity {
                 myxs3 =  mFormat.format(minvrrs);
 
 
+                if (maxvrrs == minvrrs) maxvrrs = maxvrrs + 1;
                 maxvrrs = maxvrrs + ((maxvrrs - minvrrs) / 10);
                 minvrrs = minvrrs - ((maxvrrs - minvrrs) / 10);
 
@@ -5414,6 +5418,9 @@ public class MainActivity extends Activity {
 
             }
 
+
+            // A single hourly average (or all equal) gets an axis span of 1, so its bar is drawn.
+            if (maxbytimerrs == minbytimerrs) minbytimerrs = maxbytimerrs - 1;
 
             // diao 0 uses the layout with summary text views. Any other value uses the second
             // layout. The count modes only call initdiagram for diao 0 or 1.

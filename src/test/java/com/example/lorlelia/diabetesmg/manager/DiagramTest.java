@@ -172,15 +172,18 @@ public class DiagramTest {
 		}
 	}
 
-	/** All readings from one hour: the by-hour modes still draw their chart (as 33 does). */
+	/** A single entry (one value, one hour): every listed mode still draws its bar. */
 	@Test
-	public void byHourModesDrawWhenAllReadingsShareAnHour() {
+	public void aSingleEntryDrawsABarInEveryMode() {
 		entry(8, 120, 80, 60);
-		entry(8, 140, 90, 70);
 		MainActivity a = openList();
-		for (int mode : new int[] { 33, 34, 35 }) {
+		for (int mode : a.getResources().getIntArray(R.array.diailist)) {
 			MyImageView v = choose(a, mode);
-			assertEquals("mode " + mode, 24, v.pubunder);
+			int max = 0;
+			for (int i = 0; i < v.pubunder; i++) {
+				max = Math.max(max, v.pubdata[i]);
+			}
+			assertTrue("no bar in mode " + mode, max > 0);
 			Ui.click(a, "db1");
 		}
 	}
