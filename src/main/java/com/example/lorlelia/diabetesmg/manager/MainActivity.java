@@ -3015,6 +3015,7 @@ public class MainActivity extends Activity {
  {
 	 setContentView (R.layout.medi);
 	 myparent=3;
+	 tempm=0; tempam=0; // the layout's switches start off
 	 
 	 rewritemedilist();
 	  

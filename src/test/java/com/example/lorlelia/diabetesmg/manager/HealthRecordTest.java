@@ -124,6 +124,15 @@ public class HealthRecordTest {
 		assertEquals(View.VISIBLE, a.findViewById(R.id.ME3).getVisibility());
 		Ui.click(a, "changkon");
 		assertEquals(View.GONE, input.getVisibility());
+
+		// a switch left on is off again, as it shows, when the screen opens anew
+		Ui.click(a, "changkon");
+		Ui.click(a, "bmpress");
+		a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		Ui.click(a, "medichoice");
+		Ui.click(a, "changkon");
+		addMedi(a, "Metoprolol", "50 mg", "1", "0", "1");
+		assertArrayEquals(new String[] { "Metoprolol", "50 mg", "1-0-1" }, row(a, R.id.listView4, 3));
 	}
 
 	@Test
