@@ -80,7 +80,7 @@ public class StartTest {
 	}
 
 	@Test
-	public void backReturnsToTheMainMenuThenLeavesTheApp() {
+	public void backAndTheBackButtonReturnToTheMainMenuThenBackLeavesTheApp() {
 		MainActivity a = Ui.launch();
 		Ui.click(a, "Button3click");
 		assertFalse(onMainMenu(a));
@@ -88,6 +88,9 @@ public class StartTest {
 		a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
 		assertTrue(onMainMenu(a));
 		assertFalse(a.isFinishing());
+		Ui.click(a, "Button2click");
+		Ui.click(a, "backpr");
+		assertTrue(onMainMenu(a));
 		a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 		a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
 		assertTrue(a.isFinishing());
