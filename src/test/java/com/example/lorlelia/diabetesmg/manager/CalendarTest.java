@@ -22,22 +22,11 @@ import java.util.Calendar;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 8 and 9: month calendar, year view, the entries of a day, trend chart. */
 @RunWith(RobolectricTestRunner.class)
 public class CalendarTest {
-	/** A blood-pressure entry as ButtonKlick stores it (S6 '', 0-based month). */
-	private static void entry(Calendar c, int syst, int diast, int puls) {
-		RRDatasource ds = new RRDatasource(RuntimeEnvironment.getApplication());
-		ds.open();
-		ds.createEntry(0, 0, 1, 1, 0, 0, 0, 0, c.get(Calendar.HOUR_OF_DAY), c.get(Calendar.MINUTE),
-				c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH), c.getTimeInMillis(),
-				1, "", 1, "", 0, 0, 0, 0, 0, 0, 0, 0, syst, diast, puls, 0f, 0, 0, 1, 1, "", "", "", "");
-		ds.close();
-	}
-
 	private static Calendar at(Calendar month, int day, int hour) {
 		Calendar c = (Calendar) month.clone();
 		c.set(Calendar.DAY_OF_MONTH, day);
@@ -107,11 +96,11 @@ public class CalendarTest {
 			ahead++;
 		}
 		Calendar target = firstOfMonth(ahead);
-		entry(at(target, 31, 8), 120, 80, 60);
-		entry(at(target, 31, 20), 131, 91, 71);
-		entry(at(target, 30, 9), 140, 90, 70);
+		Ui.bloodPressure(at(target, 31, 8), 120, 80, 60, "");
+		Ui.bloodPressure(at(target, 31, 20), 131, 91, 71, "");
+		Ui.bloodPressure(at(target, 30, 9), 140, 90, 70, "");
 		Calendar today = Calendar.getInstance();
-		entry(at(today, today.get(Calendar.DAY_OF_MONTH), 1), 150, 95, 77);
+		Ui.bloodPressure(at(today, today.get(Calendar.DAY_OF_MONTH), 1), 150, 95, 77, "");
 
 		MainActivity a = calendar("Kclick");
 		assertEquals(monthName(today) + " " + today.get(Calendar.YEAR), title(a));
@@ -155,8 +144,8 @@ public class CalendarTest {
 	public void tappingADayListsItsEntriesOneByOne() {
 		Calendar today = Calendar.getInstance();
 		int day = today.get(Calendar.DAY_OF_MONTH);
-		entry(at(today, day, 7), 121, 81, 61);
-		entry(at(today, day, 19), 132, 92, 72);
+		Ui.bloodPressure(at(today, day, 7), 121, 81, 61, "");
+		Ui.bloodPressure(at(today, day, 19), 132, 92, 72, "");
 		MainActivity a = calendar("Kclick");
 
 		tap(a, day);
@@ -191,12 +180,12 @@ public class CalendarTest {
 		int year = now.get(Calendar.YEAR);
 		Calendar other = (Calendar) now.clone();
 		other.set(Calendar.MONTH, now.get(Calendar.MONTH) == 0 ? 1 : 0);
-		entry(at(now, 1, 10), 120, 80, 60);
-		entry(at(now, 2, 10), 141, 81, 61);
-		entry(at(other, 28, 10), 100, 70, 50);
+		Ui.bloodPressure(at(now, 1, 10), 120, 80, 60, "");
+		Ui.bloodPressure(at(now, 2, 10), 141, 81, 61, "");
+		Ui.bloodPressure(at(other, 28, 10), 100, 70, 50, "");
 		Calendar lastYear = (Calendar) other.clone();
 		lastYear.add(Calendar.YEAR, -1);
-		entry(lastYear, 160, 99, 88);
+		Ui.bloodPressure(lastYear, 160, 99, 88, "");
 		MainActivity a = calendar("Kclick");
 
 		Ui.click(a, "chamy");
@@ -235,8 +224,8 @@ public class CalendarTest {
 	public void trendChartShowsDailyValuesAndTogglesEachSeries() {
 		Calendar today = Calendar.getInstance();
 		int day = today.get(Calendar.DAY_OF_MONTH);
-		entry(at(today, day, 7), 120, 80, 60);
-		entry(at(today, day, 19), 131, 91, 71);
+		Ui.bloodPressure(at(today, day, 7), 120, 80, 60, "");
+		Ui.bloodPressure(at(today, day, 19), 131, 91, 71, "");
 		MainActivity a = calendar("Kclick2");
 		assertEquals(monthName(today) + " " + today.get(Calendar.YEAR), title(a));
 		MyCalender2 chart = (MyCalender2) a.findViewById(R.id.myCalender1);

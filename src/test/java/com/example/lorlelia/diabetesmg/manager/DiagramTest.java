@@ -36,11 +36,7 @@ public class DiagramTest {
 	private static void entry(int hour, int sys, int dia, int pulse) {
 		Calendar c = Calendar.getInstance();
 		c.set(2024, 2, 10, hour, 15);
-		RRDatasource ds = new RRDatasource(RuntimeEnvironment.getApplication());
-		ds.open();
-		ds.createEntry(0, 0, 0, 0, 0, 0, 0, 0, hour, 15, 2024, 2, 10, c.getTimeInMillis(), 0, "", 0, "",
-				0, 0, 0, 0, 0, 0, 0, 0, sys, dia, pulse, 0f, 0, 0, 0, 0, "", "", "", "");
-		ds.close();
+		Ui.bloodPressure(c, sys, dia, pulse, "");
 	}
 
 	private static MainActivity openList() {

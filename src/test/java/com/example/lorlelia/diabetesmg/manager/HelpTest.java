@@ -101,14 +101,7 @@ public class HelpTest {
 	/** Each row: the way from the main menu ("#0" taps the first list row), then its help buttons. */
 	@Test
 	public void helpButtonsOpenTheOverlayWithTheirPageAndItsButtonClosesIt() throws Exception {
-		Calendar c = Calendar.getInstance();
-		RRDatasource ds = new RRDatasource(RuntimeEnvironment.getApplication());
-		ds.open();
-		ds.createEntry(0, 0, 0, 0, 0, 0, 0, 0, c.get(Calendar.HOUR_OF_DAY), c.get(Calendar.MINUTE),
-				c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH),
-				c.getTimeInMillis(), 0, "", 0, "", 0, 0, 0, 0, 0, 0, 0, 0, 130, 80, 70, 0f, 0, 0, 0, 0,
-				"", "", "", "");
-		ds.close();
+		Ui.bloodPressure(Calendar.getInstance(), 130, 80, 70, "");
 		MainActivity a = Ui.launch();
 		String[][] screens = { { "help1", "help2" }, { "Button2click", "help3" },
 				{ "inputchoice", "help31" }, { "Button3click", "help4", "help43" },

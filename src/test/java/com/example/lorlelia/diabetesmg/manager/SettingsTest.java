@@ -26,6 +26,7 @@ import com.lorlelia.blutdruckneulight.manager.R;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Calendar;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -63,11 +64,9 @@ public class SettingsTest {
 
 	/** Blood-pressure entries as ButtonKlick stores them (month 0-based, S6 ''). */
 	private static void entry(int sys, int dia, int pulse, String note) {
-		RRDatasource ds = new RRDatasource(RuntimeEnvironment.getApplication());
-		ds.open();
-		ds.createEntry(0, 0, 0, 0, 0, 0, 0, 0, 8, 30, 2024, 2, 5, 1700000000000L, 0, "", 0, note,
-				0, 0, 0, 0, 0, 0, 0, 0, sys, dia, pulse, 0f, 0, 0, 0, 0, "", "", "", "");
-		ds.close();
+		Calendar c = Calendar.getInstance();
+		c.set(2024, 2, 5, 8, 30);
+		Ui.bloodPressure(c, sys, dia, pulse, note);
 	}
 
 	private static int entries() {

@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
 
 import org.robolectric.Robolectric;
@@ -29,6 +30,16 @@ final class Ui {
 		Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
 				.setClassName(RuntimeEnvironment.getApplication(), MainActivity.class.getName());
 		return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+	}
+
+	/** A blood-pressure entry as ButtonKlick stores it (S6 '', 0-based month). */
+	static void bloodPressure(Calendar c, int sys, int dia, int pulse, String comment) {
+		RRDatasource ds = new RRDatasource(RuntimeEnvironment.getApplication());
+		ds.open();
+		ds.createEntry(0, 0, 1, 1, 0, 0, 0, 0, c.get(Calendar.HOUR_OF_DAY), c.get(Calendar.MINUTE),
+				c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH), c.getTimeInMillis(),
+				1, "", 1, comment, 0, 0, 0, 0, 0, 0, 0, 0, sys, dia, pulse, 0f, 0, 0, 1, 1, "", "", "", "");
+		ds.close();
 	}
 
 	/** The view whose android:onClick names this handler, or null. */
