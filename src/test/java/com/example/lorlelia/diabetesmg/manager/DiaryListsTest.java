@@ -30,29 +30,27 @@ import org.robolectric.shadows.ShadowToast;
 public class DiaryListsTest {
 
 	// Entries are written as the app's forms write them: blood pressure (ButtonKlick) with a
-	// 0-based month and S6 '', notes (Buttonse) and other values (Buttonese) with a 1-based month.
-	private static void store(Calendar c, boolean bp, int kind, String med, String bem, int i1, int i2,
-			int i3, String s3, String s4, String s6) {
+	// 0-based month and S6 '', notes (Buttonse) and other values (Buttonese) with a 1-based month
+	// and the minute plus one.
+	private static void store(Calendar c, int kind, String med, String s3, String s4, String s6) {
 		RRDatasource ds = new RRDatasource(RuntimeEnvironment.getApplication());
 		ds.open();
-		ds.createEntry(kind, 0, bp ? 1 : 0, bp ? 1 : 0, 0, 0, 0, 0, c.get(Calendar.HOUR_OF_DAY),
-				c.get(Calendar.MINUTE) + (bp ? 0 : 1), c.get(Calendar.YEAR),
-				c.get(Calendar.MONTH) + (bp ? 0 : 1), c.get(Calendar.DAY_OF_MONTH), c.getTimeInMillis(),
-				bp ? 1 : 0, med, bp ? 1 : 0, bem, 0, 0, 0, 0, 0, 0, 0, 0, i1, i2, i3, 0F, 0, 0, bp ? 1 : 0,
-				bp ? 1 : 0, s3, s4, "", s6);
+		ds.createEntry(kind, 0, 0, 0, 0, 0, 0, 0, c.get(Calendar.HOUR_OF_DAY), c.get(Calendar.MINUTE) + 1,
+				c.get(Calendar.YEAR), c.get(Calendar.MONTH) + 1, c.get(Calendar.DAY_OF_MONTH), c.getTimeInMillis(),
+				0, med, 0, "", 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0F, 0, 0, 0, 0, s3, s4, "", s6);
 		ds.close();
 	}
 
 	private static void bp(Calendar c, int sys, int dia, int pulse, String comment) {
-		store(c, true, 0, "", comment, sys, dia, pulse, "", "", "");
+		Ui.bloodPressure(c, sys, dia, pulse, comment);
 	}
 
 	private static void note(Calendar c, String text) {
-		store(c, false, 0, text, "", 0, 0, 0, "", "", "singleevent");
+		store(c, 0, text, "", "", "singleevent");
 	}
 
 	private static void other(Calendar c, int kind, String v1, String v2) {
-		store(c, false, kind, "", "", 0, 0, 0, v1, v2, "otherevent");
+		store(c, kind, "", v1, v2, "otherevent");
 	}
 
 	private static Calendar at(int y, int m0, int d, int h, int min) {
