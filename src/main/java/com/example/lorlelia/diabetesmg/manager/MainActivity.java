@@ -8215,7 +8215,9 @@ public void Eportdata(View view)
             exportstring += "</table>";
 
         }
-    if (eb4 == 1) {
+    // The entries are gone through for the statistics too; with the diary off its table is dropped.
+    String withoutdiary = exportstring;
+    if (eb4 == 1 || eb5 == 1) {
         exportstring += "<h2>" + getString(R.string.kopfschmerzkalender) + "</h2>";
 
         exportstring += "<table border=1>" + "<tr>";
@@ -8524,6 +8526,7 @@ public void Eportdata(View view)
 
         }
         exportstring += "</table>";
+        if (eb4 == 0) exportstring = withoutdiary;
 
     }
 

@@ -250,11 +250,19 @@ public class SettingsTest {
 		assertFalse(html.contains(a.getString(R.string.mittelwert)));
 		assertEquals(1, count(html, "<table"));
 		assertEquals(1, count(html, "</table>"));
+	}
 
-		// the toggles keep their state: diary off, statistics on again
-		html = export(a, R.id.eb4, R.id.eb5);
-		assertFalse(html.contains("128 mmHg"));
-		assertTrue(html.contains(a.getString(R.string.mittelwert)));
+	@Test
+	public void statisticsWithTheDiaryOffAreThoseOfTheEntries() throws Exception {
+		entry(128, 84, 66, "nach Sport");
+		entry(142, 92, 72, "abends");
+		MainActivity a = settings();
+		String html = export(a, R.id.eb4);
+		assertFalse(html.contains("nach Sport"));
+		assertFalse(html.contains(a.getString(R.string.kopfschmerzkalender) + "</h2>"));
+		assertTrue(html.contains("<h3>" + a.getString(R.string.Integer1) + "</h3><table border=1><tr> <td>"
+				+ a.getString(R.string.mittelwert) + "</td> <td>135 "));
+		assertTrue(html.contains("142 " + a.getString(R.string.Integer1einheit)));
 		assertEquals(count(html, "<table"), count(html, "</table>"));
 	}
 
