@@ -4507,8 +4507,8 @@ public class MainActivity extends Activity {
             adda3c2[h] = 0;
         }
 
-        // The month label, averages and listener are set only when at least one entry exists. When
-        // ym is not 1, the sums stay at 0.
+        // The month label, averages and listener are set only when at least one entry exists.
+        // Kclick2 opens this view in month paging (ym 1), where the sums are made.
         if (WerteList.size() > 0) {
             Calendar gcalendar = Calendar.getInstance();
             gcalendar.set(Calendar.DAY_OF_MONTH, 1);
@@ -6584,6 +6584,7 @@ public class MainActivity extends Activity {
 		} else {
 
 			myparent = 2;
+			ym = 1;
 			setContentView(R.layout.cal2);
 
 

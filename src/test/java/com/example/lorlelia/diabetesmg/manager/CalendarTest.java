@@ -261,6 +261,23 @@ public class CalendarTest {
 	}
 
 	@Test
+	public void trendChartAfterTheYearViewPagesByMonth() {
+		Calendar today = Calendar.getInstance();
+		int day = today.get(Calendar.DAY_OF_MONTH);
+		Ui.bloodPressure(at(today, day, 7), 131, 91, 71, "");
+		MainActivity a = calendar("Kclick");
+		Ui.click(a, "chamy");
+		back(a);
+		Ui.click(a, "Button2click");
+		Ui.click(a, "Kclick2");
+		assertEquals(monthName(today) + " " + today.get(Calendar.YEAR), title(a));
+		assertEquals(131, ((MyCalender2) a.findViewById(R.id.myCalender1)).pubdatamax[day], 0);
+		Ui.click(a, "mvp1");
+		Calendar next = firstOfMonth(1);
+		assertEquals(monthName(next) + " " + next.get(Calendar.YEAR), title(a));
+	}
+
+	@Test
 	public void withoutEntriesBothCalendarsOnlyAskForOne() {
 		MainActivity a = calendar("Kclick");
 		String ask = a.getString(R.string.bitte_machen_sie_einen_eintrag_in_den_kopfschmerzkalender_);
