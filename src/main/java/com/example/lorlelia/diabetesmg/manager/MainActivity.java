@@ -9761,6 +9761,7 @@ RelativeLayout r3;
 
 		myparent=1;
 		setContentView(R.layout.alarmclock);
+		checkibuttons();
 		Button setalarmyesButton = (Button) findViewById(R.id.setalarmbutton); 
 		Button setalarmnoButton = (Button) findViewById(R.id.cancelalarmbutton); 
 		Button deleteallButton = (Button) findViewById(R.id.deleteallbuttons); 

@@ -325,6 +325,19 @@ public class SettingsTest {
 	}
 
 	@Test
+	public void reminderScreenMarksTheCurrentInterval() {
+		MainActivity a = settings();
+		Ui.click(a, "startalarm");
+		assertEquals("x", text(a, R.id.A15mbutton));
+		assertEquals("", text(a, R.id.A60mbutton));
+		Ui.click(a, "m60presswe");
+		a.findViewById(R.id.cancelalarmbutton).performClick();
+		Ui.click(a, "startalarm");
+		assertEquals("", text(a, R.id.A15mbutton));
+		assertEquals("x", text(a, R.id.A60mbutton));
+	}
+
+	@Test
 	public void deleteAllAsksThenDeletesTheDiary() {
 		entry(128, 84, 66, "nach Sport");
 		MainActivity a = settings();
