@@ -42,13 +42,6 @@ public class CalendarTest {
 		return c;
 	}
 
-	private static MainActivity calendar(String handler) {
-		MainActivity a = Ui.launch();
-		Ui.click(a, "Button2click");
-		Ui.click(a, handler);
-		return a;
-	}
-
 	private static String title(MainActivity a) {
 		return ((Button) a.findViewById(R.id.Button01)).getText().toString();
 	}
@@ -102,7 +95,7 @@ public class CalendarTest {
 		Calendar today = Calendar.getInstance();
 		Ui.bloodPressure(at(today, today.get(Calendar.DAY_OF_MONTH), 1), 150, 95, 77, "");
 
-		MainActivity a = calendar("Kclick");
+		MainActivity a = Ui.open("Button2click", "Kclick");
 		assertEquals(monthName(today) + " " + today.get(Calendar.YEAR), title(a));
 		MyCalender cal = drawn(a);
 		assertEquals(150, cal.data[today.get(Calendar.DAY_OF_MONTH)]);
@@ -146,7 +139,7 @@ public class CalendarTest {
 		int day = today.get(Calendar.DAY_OF_MONTH);
 		Ui.bloodPressure(at(today, day, 7), 121, 81, 61, "");
 		Ui.bloodPressure(at(today, day, 19), 132, 92, 72, "");
-		MainActivity a = calendar("Kclick");
+		MainActivity a = Ui.open("Button2click", "Kclick");
 
 		tap(a, day);
 		assertEquals(String.format("%02d", day) + ". " + monthName(today) + " " + today.get(Calendar.YEAR) + "   ",
@@ -186,7 +179,7 @@ public class CalendarTest {
 		Calendar lastYear = (Calendar) other.clone();
 		lastYear.add(Calendar.YEAR, -1);
 		Ui.bloodPressure(lastYear, 160, 99, 88, "");
-		MainActivity a = calendar("Kclick");
+		MainActivity a = Ui.open("Button2click", "Kclick");
 
 		Ui.click(a, "chamy");
 		assertEquals(String.valueOf(year), title(a));
@@ -226,7 +219,7 @@ public class CalendarTest {
 		int day = today.get(Calendar.DAY_OF_MONTH);
 		Ui.bloodPressure(at(today, day, 7), 120, 80, 60, "");
 		Ui.bloodPressure(at(today, day, 19), 131, 91, 71, "");
-		MainActivity a = calendar("Kclick2");
+		MainActivity a = Ui.open("Button2click", "Kclick2");
 		assertEquals(monthName(today) + " " + today.get(Calendar.YEAR), title(a));
 		MyCalender2 chart = (MyCalender2) a.findViewById(R.id.myCalender1);
 		assertEquals(125.5, chart.pubdata[day], 1e-9);
@@ -265,7 +258,7 @@ public class CalendarTest {
 		Calendar today = Calendar.getInstance();
 		int day = today.get(Calendar.DAY_OF_MONTH);
 		Ui.bloodPressure(at(today, day, 7), 131, 91, 71, "");
-		MainActivity a = calendar("Kclick");
+		MainActivity a = Ui.open("Button2click", "Kclick");
 		Ui.click(a, "chamy");
 		back(a);
 		Ui.click(a, "Button2click");
@@ -279,7 +272,7 @@ public class CalendarTest {
 
 	@Test
 	public void withoutEntriesBothCalendarsOnlyAskForOne() {
-		MainActivity a = calendar("Kclick");
+		MainActivity a = Ui.open("Button2click", "Kclick");
 		String ask = a.getString(R.string.bitte_machen_sie_einen_eintrag_in_den_kopfschmerzkalender_);
 		assertEquals(ask, ShadowToast.getTextOfLatestToast());
 		assertNull(a.findViewById(R.id.myCalender1));

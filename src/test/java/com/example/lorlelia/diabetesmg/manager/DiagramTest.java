@@ -39,13 +39,6 @@ public class DiagramTest {
 		Ui.bloodPressure(c, sys, dia, pulse, "");
 	}
 
-	private static MainActivity openList() {
-		MainActivity a = Ui.launch();
-		Ui.click(a, "Button2click");
-		Ui.click(a, "choosedia");
-		return a;
-	}
-
 	/** Taps the list row of this diagram mode (its place in diailist). */
 	private static MyImageView choose(MainActivity a, int mode) {
 		int[] modes = a.getResources().getIntArray(R.array.diailist);
@@ -88,9 +81,7 @@ public class DiagramTest {
 
 	@Test
 	public void withoutEntriesChoosediaShowsItsToast() {
-		MainActivity a = Ui.launch();
-		Ui.click(a, "Button2click");
-		Ui.click(a, "choosedia");
+		MainActivity a = Ui.open("Button2click", "choosedia");
 		assertEquals(a.getString(R.string.bitte_machen_sie_einen_eintrag_in_den_kopfschmerzkalender_),
 				ShadowToast.getTextOfLatestToast());
 		assertNull(a.findViewById(R.id.lexilist));
@@ -101,7 +92,7 @@ public class DiagramTest {
 		entry(8, 120, 80, 60);
 		entry(9, 130, 85, 70);
 		entry(20, 140, 90, 80);
-		MainActivity a = openList();
+		MainActivity a = Ui.open("Button2click", "choosedia");
 		ListView list = (ListView) a.findViewById(R.id.lexilist);
 		String[] names = a.getResources().getStringArray(R.array.dialist);
 		assertEquals(names.length, list.getAdapter().getCount());
@@ -129,7 +120,7 @@ public class DiagramTest {
 		entry(9, 130, 85, 70);
 		entry(10, 125, 82, 65);
 		entry(21, 140, 90, 80);
-		MainActivity a = openList();
+		MainActivity a = Ui.open("Button2click", "choosedia");
 		MyImageView v = choose(a, 8);
 		assertArrayEquals(new int[] { 22, 0, 44, 0, 0, 22 }, v.pubdata);
 		assertTrue(shown(a, R.id.rl2));
@@ -145,7 +136,7 @@ public class DiagramTest {
 		entry(8, 135, 88, 72);
 		entry(13, 150, 95, 85);
 		entry(19, 165, 102, 95);
-		MainActivity a = openList();
+		MainActivity a = Ui.open("Button2click", "choosedia");
 		for (int mode : a.getResources().getIntArray(R.array.diailist)) {
 			MyImageView v = choose(a, mode);
 			assertNotNull("mode " + mode, v);
@@ -172,7 +163,7 @@ public class DiagramTest {
 	@Test
 	public void aSingleEntryDrawsABarInEveryMode() {
 		entry(8, 120, 80, 60);
-		MainActivity a = openList();
+		MainActivity a = Ui.open("Button2click", "choosedia");
 		for (int mode : a.getResources().getIntArray(R.array.diailist)) {
 			MyImageView v = choose(a, mode);
 			int max = 0;
@@ -188,7 +179,7 @@ public class DiagramTest {
 	public void changedSwitches2D3DAndDb3RedrawsAndDb1ReturnsToTheList() {
 		entry(8, 120, 80, 60);
 		entry(12, 140, 90, 70);
-		MainActivity a = openList();
+		MainActivity a = Ui.open("Button2click", "choosedia");
 		MyImageView v = choose(a, 31);
 		assertEquals(1, v.pubdim);
 		int[] bars = v.pubdata.clone();
@@ -211,7 +202,7 @@ public class DiagramTest {
 	public void landscapeShowsDiagramvAndBackLandsOnTheList() {
 		entry(8, 120, 80, 60);
 		entry(12, 140, 90, 70);
-		MainActivity a = openList();
+		MainActivity a = Ui.open("Button2click", "choosedia");
 		choose(a, 33);
 		turn(a, "+land");
 		MyImageView r = (MyImageView) a.findViewById(R.id.myImageView1r);
@@ -237,7 +228,7 @@ public class DiagramTest {
 	public void takessSavesTheScreenAndShowsItsToast() throws Exception {
 		entry(8, 120, 80, 60);
 		entry(12, 140, 90, 70);
-		MainActivity a = openList();
+		MainActivity a = Ui.open("Button2click", "choosedia");
 		choose(a, 30);
 		File file = new File(Environment.getExternalStorageDirectory(), "screenshot.png");
 		assertTrue(!file.exists() || file.delete());

@@ -74,13 +74,6 @@ public class DiaryListsTest {
 		return l;
 	}
 
-	private static MainActivity open(String list) {
-		MainActivity a = Ui.launch();
-		Ui.click(a, "Button2click");
-		Ui.click(a, list);
-		return a;
-	}
-
 	private static ListView list(MainActivity a, int id) {
 		ListView lv = (ListView) a.findViewById(id);
 		assertNotNull(lv);
@@ -137,7 +130,7 @@ public class DiaryListsTest {
 		bp(ago(2 * 3600 * 1000), 120, 80, 60, "a");
 		bp(ago(3 * day), 140, 90, 70, "b");
 		bp(ago(40 * day), 130, 85, 65, "c");
-		MainActivity a = open("TabelleClick");
+		MainActivity a = Ui.open("Button2click", "TabelleClick");
 
 		assertEquals(View.VISIBLE, a.findViewById(R.id.TextView12).getVisibility());
 		assertEquals(View.GONE, a.findViewById(R.id.TextView04).getVisibility());
@@ -152,7 +145,7 @@ public class DiaryListsTest {
 
 	@Test
 	public void emptyTableGivesItsToastAndStaysOnTheMenu() {
-		MainActivity a = open("TabelleClick");
+		MainActivity a = Ui.open("Button2click", "TabelleClick");
 		assertEquals(a.getString(R.string.bitte_machen_sie_einen_eintrag_in_den_kopfschmerzkalender_),
 				ShadowToast.getTextOfLatestToast());
 		assertTrue(on(a, "TabelleClick"));
@@ -161,7 +154,7 @@ public class DiaryListsTest {
 	@Test
 	public void longPressInTheTableOpensTheFilledFormAndItSaves() {
 		bp(at(2024, 2, 5, 9, 7), 120, 80, 60, "ruhig");
-		MainActivity a = open("TabelleClick");
+		MainActivity a = Ui.open("Button2click", "TabelleClick");
 		longPress(a, 0);
 
 		assertTrue(on(a, "Buttonupdate"));
@@ -187,7 +180,7 @@ public class DiaryListsTest {
 	public void deleteInTheTableRemovesTheEntryAndGoesBack() {
 		bp(at(2024, 2, 5, 9, 0), 120, 80, 60, "weg");
 		bp(at(2024, 2, 4, 9, 0), 130, 85, 65, "bleibt");
-		MainActivity a = open("TabelleClick");
+		MainActivity a = Ui.open("Button2click", "TabelleClick");
 		longPress(a, 0);
 		Ui.click(a, "Delete");
 
@@ -201,7 +194,7 @@ public class DiaryListsTest {
 		bp(at(2024, 2, 5, 10, 0), 120, 80, 60, "");
 		note(at(2024, 2, 5, 9, 0), "Kopfweh");
 		other(at(2024, 2, 4, 8, 0), 0, "72.5", "");
-		MainActivity a = open("TabelleClick2");
+		MainActivity a = Ui.open("Button2click", "TabelleClick2");
 
 		assertEquals(List.of("Blutdruck", "Notiz", "Andere Werte"), column(a, R.id.lexilist, R.id.lextitle));
 		List<String> values = column(a, R.id.lexilist, R.id.TextView01);
@@ -227,7 +220,7 @@ public class DiaryListsTest {
 		note(at(2024, 2, 5, 11, 0), "n");
 		bp(at(2024, 2, 5, 10, 0), 120, 80, 60, "");
 		other(at(2024, 2, 5, 9, 0), 2, "190", "mg/dl");
-		MainActivity a = open("TabelleClick2");
+		MainActivity a = Ui.open("Button2click", "TabelleClick2");
 
 		choose(a, "sortby2", 1, 0);
 		assertEquals(List.of("Blutdruck"), column(a, R.id.lexilist, R.id.lextitle));
@@ -244,7 +237,7 @@ public class DiaryListsTest {
 		bp(at(2024, 2, 5, 10, 0), 120, 80, 60, "");
 		note(at(2024, 2, 5, 9, 0), "Kopfweh");
 		other(at(2024, 2, 5, 8, 0), 1, "Laufen", "30");
-		MainActivity a = open("TabelleClick2");
+		MainActivity a = Ui.open("Button2click", "TabelleClick2");
 
 		// all kinds: each row opens its own form
 		tap(a, 0);
@@ -297,7 +290,7 @@ public class DiaryListsTest {
 	public void backFromAnEditFormReturnsToTheListAndDeleteRemovesTheEntry() {
 		bp(at(2024, 2, 5, 10, 0), 120, 80, 60, "");
 		note(at(2024, 2, 5, 9, 0), "Kopfweh");
-		MainActivity a = open("TabelleClick2");
+		MainActivity a = Ui.open("Button2click", "TabelleClick2");
 
 		tap(a, 1);
 		assertTrue(on(a, "Buttonupdate2"));

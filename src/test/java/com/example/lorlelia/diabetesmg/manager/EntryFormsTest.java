@@ -28,9 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 public class EntryFormsTest {
 
 	private static MainActivity open(String form) {
-		MainActivity a = Ui.launch();
-		Ui.click(a, "inputchoice");
-		Ui.click(a, form);
+		MainActivity a = Ui.open("inputchoice", form);
 		return a;
 	}
 

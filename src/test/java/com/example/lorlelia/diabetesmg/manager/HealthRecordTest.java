@@ -66,9 +66,7 @@ public class HealthRecordTest {
 	}
 
 	private static MainActivity medi() {
-		MainActivity a = Ui.launch();
-		Ui.click(a, "medichoice");
-		Ui.click(a, "changkon");
+		MainActivity a = Ui.open("medichoice", "changkon");
 		return a;
 	}
 
@@ -163,9 +161,7 @@ public class HealthRecordTest {
 
 	@Test
 	public void historyEntryIsStoredWithItsPickedDateAndTapShowsItsText() {
-		MainActivity a = Ui.launch();
-		Ui.click(a, "anamchoice");
-		Ui.click(a, "changkon2");
+		MainActivity a = Ui.open("anamchoice", "changkon2");
 		Dialog d = ShadowDialog.getLatestDialog();
 		EditText date = (EditText) d.findViewById(R.id.EditText01);
 		assertTrue(date.performClick());
@@ -193,8 +189,7 @@ public class HealthRecordTest {
 
 	@Test
 	public void historyNeedsBothFieldsAndLongPressDeletesOne() {
-		MainActivity a = Ui.launch();
-		Ui.click(a, "anamchoice");
+		MainActivity a = Ui.open("anamchoice");
 		Dialog d = addAnam(a, "", "Text");
 		assertTrue(d.isShowing());
 		assertEquals(a.getString(R.string.f_llen_sie_beide_felder_aus_), ShadowToast.getTextOfLatestToast());
@@ -222,26 +217,20 @@ public class HealthRecordTest {
 		Ui.click(a, "Button3click");
 		Ui.click(a, "deletemedibuttonclick");
 		confirm();
-		a = Ui.launch();
-		Ui.click(a, "medichoice");
+		a = Ui.open("medichoice");
 		assertEquals(0, count(a, R.id.listView4));
-		a = Ui.launch();
-		Ui.click(a, "anamchoice");
+		a = Ui.open("anamchoice");
 		assertEquals(1, count(a, R.id.listView5));
 
-		a = Ui.launch();
-		Ui.click(a, "Button3click");
-		Ui.click(a, "deleteanambuttonclick");
+		a = Ui.open("Button3click", "deleteanambuttonclick");
 		confirm();
-		a = Ui.launch();
-		Ui.click(a, "anamchoice");
+		a = Ui.open("anamchoice");
 		assertEquals(0, count(a, R.id.listView5));
 	}
 
 	@Test
 	public void contactsAreSavedAndShownAgainAfterANewStart() throws Exception {
-		MainActivity a = Ui.launch();
-		Ui.click(a, "inputdocs");
+		MainActivity a = Ui.open("inputdocs");
 		String[] names = new String[60];
 		for (int i = 0; i < 60; i++) {
 			names[i] = i == 0 ? "rrsedittext" : String.format("EditText%02d", i);
@@ -250,8 +239,7 @@ public class HealthRecordTest {
 		Ui.click(a, "savedoc");
 		assertNotNull(Ui.bound(a.getWindow().getDecorView(), "inputchoice"));
 
-		a = Ui.launch();
-		Ui.click(a, "inputdocs");
+		a = Ui.open("inputdocs");
 		for (String n : names) {
 			assertEquals("Feld " + n, ((EditText) a.findViewById(id(n))).getText().toString());
 		}
@@ -259,8 +247,7 @@ public class HealthRecordTest {
 
 	@Test
 	public void eachCardDialsMailsAndExportsToItsOwnNumberAndAddress() throws Exception {
-		MainActivity a = Ui.launch();
-		Ui.click(a, "inputdocs");
+		MainActivity a = Ui.open("inputdocs");
 		for (int n = 1; n <= 10; n++) {
 			Ui.type(a, id(CARDS[n - 1][0]), "030" + n);
 			Ui.type(a, id(CARDS[n - 1][1]), "arzt" + n + "@example.org");

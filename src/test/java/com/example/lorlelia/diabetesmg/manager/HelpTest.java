@@ -133,8 +133,7 @@ public class HelpTest {
 
 	@Test
 	public void imprintAndPrivacyRowsShowTheirPagesAndBackReturnsToTheList() throws Exception {
-		MainActivity a = Ui.launch();
-		Ui.click(a, "impressch");
+		MainActivity a = Ui.open("impressch");
 		int[] rows = { R.string.impressum, R.string.datenschutz };
 		String[] pages = { "h2", "h3" };
 		for (int i = 0; i < rows.length; i++) {
@@ -152,8 +151,7 @@ public class HelpTest {
 
 	@Test
 	public void feedbackRowsSendTheirMailsAndTheRatingRowOpensItsLink() {
-		MainActivity a = Ui.launch();
-		Ui.click(a, "impressch");
+		MainActivity a = Ui.open("impressch");
 		int[] subjects = { R.string.fehler_melden_f_r_blutdruck_manager_android_,
 				R.string.verbesserungsvorschlag_f_r_blutdruck_manager_android_ };
 		for (int i = 0; i < subjects.length; i++) {
@@ -180,9 +178,7 @@ public class HelpTest {
 
 	@Test
 	public void impressOnTheSettingsOpensTheImprintPage() throws Exception {
-		MainActivity a = Ui.launch();
-		Ui.click(a, "Button3click");
-		Ui.click(a, "impress");
+		MainActivity a = Ui.open("Button3click", "impress");
 		assertEquals(a.getString(R.string.impressum_datenschutz), title(a));
 		assertPage("h2", url(a.getWindow().getDecorView()));
 		back(a);

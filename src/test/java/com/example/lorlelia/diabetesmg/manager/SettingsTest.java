@@ -44,12 +44,6 @@ public class SettingsTest {
 		return PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
 	}
 
-	private static MainActivity settings() {
-		MainActivity a = Ui.launch();
-		Ui.click(a, "Button3click");
-		return a;
-	}
-
 	private static String text(MainActivity a, int id) {
 		return ((Button) a.findViewById(id)).getText().toString();
 	}
@@ -98,7 +92,7 @@ public class SettingsTest {
 
 	@Test
 	public void weokSavesLimitsColourAndProtectionForTheNextStart() {
-		MainActivity a = settings();
+		MainActivity a = Ui.open("Button3click");
 		Ui.click(a, "we");
 		assertEquals("x", text(a, R.id.Blau));
 		assertEquals("", text(a, R.id.passbutton));
@@ -149,7 +143,7 @@ public class SettingsTest {
 	@Test
 	public void pwbAsksForTheStoredPasswordAndTurnsProtectionOff() {
 		prefs().edit().putString("password", "alt").commit();
-		MainActivity a = settings();
+		MainActivity a = Ui.open("Button3click");
 		Ui.click(a, "we");
 		Ui.click(a, "pwb");
 		Dialog d = passwordDialog("falsch");
@@ -174,7 +168,7 @@ public class SettingsTest {
 	@Test
 	public void pwbChecksAChangedPassword() {
 		prefs().edit().putString("password", "alt").commit();
-		MainActivity a = settings();
+		MainActivity a = Ui.open("Button3click");
 		Ui.click(a, "we");
 		Ui.click(a, "changepass2");
 		Ui.type(a, R.id.p1, "neu");
@@ -206,7 +200,7 @@ public class SettingsTest {
 
 	@Test
 	public void mailoutWithoutEntriesOnlyHints() {
-		MainActivity a = settings();
+		MainActivity a = Ui.open("Button3click");
 		Ui.click(a, "Mailout");
 		assertEquals(a.getString(R.string.bitte_machen_sie_einen_eintrag_in_den_kopfschmerzkalender_),
 				ShadowToast.getTextOfLatestToast());
@@ -218,7 +212,7 @@ public class SettingsTest {
 		entry(128, 84, 66, "nach Sport");
 		entry(142, 92, 72, "abends");
 		prefs().edit().putString("s18", "Dr. Hausarzt").commit();
-		MainActivity a = settings();
+		MainActivity a = Ui.open("Button3click");
 		String html = export(a);
 		File f = exportFile(a);
 		assertEquals(a.getString(R.string.daten_erfolgreich_exportiert_nach_) + f.getAbsolutePath(),
@@ -240,7 +234,7 @@ public class SettingsTest {
 	public void sectionTogglesLeaveSectionsOut() throws Exception {
 		entry(128, 84, 66, "nach Sport");
 		prefs().edit().putString("s18", "Dr. Hausarzt").commit();
-		MainActivity a = settings();
+		MainActivity a = Ui.open("Button3click");
 		// statistics off: the diary table is still closed, no statistics at all
 		String html = export(a, R.id.eb1, R.id.eb2, R.id.eb3, R.id.eb5);
 		assertTrue(html.contains("128 mmHg"));
@@ -256,7 +250,7 @@ public class SettingsTest {
 	public void statisticsWithTheDiaryOffAreThoseOfTheEntries() throws Exception {
 		entry(128, 84, 66, "nach Sport");
 		entry(142, 92, 72, "abends");
-		MainActivity a = settings();
+		MainActivity a = Ui.open("Button3click");
 		String html = export(a, R.id.eb4);
 		assertFalse(html.contains("nach Sport"));
 		assertFalse(html.contains(a.getString(R.string.kopfschmerzkalender) + "</h2>"));
@@ -269,7 +263,7 @@ public class SettingsTest {
 	@Test
 	public void mailyesAsksConsentThenSendsTheFileToTheAddress() {
 		entry(128, 84, 66, "nach Sport");
-		MainActivity a = settings();
+		MainActivity a = Ui.open("Button3click");
 		Ui.click(a, "Mailout");
 		Dialog d = ShadowDialog.getLatestDialog();
 		((EditText) d.findViewById(R.id.Mailedittext)).setText("arzt@example.org");
@@ -293,7 +287,7 @@ public class SettingsTest {
 
 	@Test
 	public void remindersAreScheduledCancelledAndPostTheNotification() {
-		MainActivity a = settings();
+		MainActivity a = Ui.open("Button3click");
 		Ui.click(a, "startalarm");
 		ShadowAlarmManager am = shadowOf((AlarmManager) a.getSystemService(Context.ALARM_SERVICE));
 
@@ -326,7 +320,7 @@ public class SettingsTest {
 
 	@Test
 	public void reminderScreenMarksTheCurrentInterval() {
-		MainActivity a = settings();
+		MainActivity a = Ui.open("Button3click");
 		Ui.click(a, "startalarm");
 		assertEquals("x", text(a, R.id.A15mbutton));
 		assertEquals("", text(a, R.id.A60mbutton));
@@ -340,7 +334,7 @@ public class SettingsTest {
 	@Test
 	public void deleteAllAsksThenDeletesTheDiary() {
 		entry(128, 84, 66, "nach Sport");
-		MainActivity a = settings();
+		MainActivity a = Ui.open("Button3click");
 		Ui.click(a, "deletebuttonclick");
 		AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
 		ask.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();

@@ -32,6 +32,15 @@ final class Ui {
 		return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
 	}
 
+	/** Starts the app and clicks the views bound to these handlers, one after another. */
+	static MainActivity open(String... handlers) {
+		MainActivity a = launch();
+		for (String handler : handlers) {
+			click(a, handler);
+		}
+		return a;
+	}
+
 	/** A blood-pressure entry as ButtonKlick stores it (S6 '', 0-based month). */
 	static void bloodPressure(Calendar c, int sys, int dia, int pulse, String comment) {
 		RRDatasource ds = new RRDatasource(RuntimeEnvironment.getApplication());
