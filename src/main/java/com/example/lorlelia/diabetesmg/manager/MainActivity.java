@@ -4311,14 +4311,14 @@ public class MainActivity extends Activity {
                                 cal.set(Calendar.YEAR, acy);
                                 cal.set(Calendar.MONTH, acm - 1);
                                 cal.set(Calendar.DAY_OF_MONTH, touched);
-                                // Only hour and minute are reset. Seconds and milliseconds keep
-                                // the values of the moment of the touch, and both bounds share
-                                // them.
+                                // From the last millisecond before the day to the first after
+                                // it, as getAllEntries2 leaves both bounds out.
                                 cal.set(Calendar.HOUR_OF_DAY, 0);
                                 cal.set(Calendar.MINUTE, 0);
-                                sti1 = cal.getTimeInMillis();
-                                cal.set(Calendar.HOUR_OF_DAY, 23);
-                                cal.set(Calendar.MINUTE, 59);
+                                cal.set(Calendar.SECOND, 0);
+                                cal.set(Calendar.MILLISECOND, 0);
+                                sti1 = cal.getTimeInMillis() - 1;
+                                cal.add(Calendar.DAY_OF_MONTH, 1);
                                 sti2 = cal.getTimeInMillis();
                                 calinac = 1;
                                 rewritelist2();
@@ -4371,8 +4371,9 @@ public class MainActivity extends Activity {
                             if (touched > 0) {
                                 // select the whole touched month (rewritelist2 shows month_name)
                                 Calendar cal = Calendar.getInstance();
-                                cal.set(acy, touched - 1, 1, 0, 0);
-                                sti1 = cal.getTimeInMillis();
+                                cal.set(acy, touched - 1, 1, 0, 0, 0);
+                                cal.set(Calendar.MILLISECOND, 0);
+                                sti1 = cal.getTimeInMillis() - 1;
                                 month_name = month_date.format(cal.getTime());
                                 cal.add(Calendar.MONTH, 1);
                                 sti2 = cal.getTimeInMillis();

@@ -35,6 +35,14 @@ public class CalendarTest {
 		return c;
 	}
 
+	private static Calendar at(Calendar month, int day, int hour, int minute, int second, int milli) {
+		Calendar c = at(month, day, hour);
+		c.set(Calendar.MINUTE, minute);
+		c.set(Calendar.SECOND, second);
+		c.set(Calendar.MILLISECOND, milli);
+		return c;
+	}
+
 	private static Calendar firstOfMonth(int monthsAhead) {
 		Calendar c = Calendar.getInstance();
 		c.set(Calendar.DAY_OF_MONTH, 1);
@@ -139,20 +147,28 @@ public class CalendarTest {
 		int day = today.get(Calendar.DAY_OF_MONTH);
 		Ui.bloodPressure(at(today, day, 7), 121, 81, 61, "");
 		Ui.bloodPressure(at(today, day, 19), 132, 92, 72, "");
+		Ui.bloodPressure(at(today, day, 0, 0, 0, 0), 110, 70, 50, "");
+		Ui.bloodPressure(at(today, day, 23, 59, 59, 999), 115, 75, 55, "");
+		Ui.bloodPressure(at(today, day - 1, 23, 59, 59, 999), 170, 99, 90, "");
+		Ui.bloodPressure(at(today, day + 1, 0, 0, 0, 0), 171, 99, 90, "");
 		MainActivity a = Ui.open("Button2click", "Kclick");
 
 		tap(a, day);
 		assertEquals(String.format("%02d", day) + ". " + monthName(today) + " " + today.get(Calendar.YEAR) + "   ",
 				title(a));
-		assertTrue(details(a), details(a).startsWith("Eintrag 1/2"));
+		assertTrue(details(a), details(a).startsWith("Eintrag 1/4"));
 		assertTrue(details(a), details(a).contains("Syst. Blutdruck: 121 mmHg"));
 		Ui.click(a, "calinp");
-		assertTrue(details(a).startsWith("Eintrag 2/2"));
+		assertTrue(details(a).startsWith("Eintrag 2/4"));
 		assertTrue(details(a).contains("Puls: 72 /min"));
 		Ui.click(a, "calinp");
-		assertTrue(details(a).startsWith("Eintrag 1/2"));
+		assertTrue(details(a).contains("Syst. Blutdruck: 110 mmHg"));
+		Ui.click(a, "calinp");
+		assertTrue(details(a).contains("Syst. Blutdruck: 115 mmHg"));
+		Ui.click(a, "calinp");
+		assertTrue(details(a).startsWith("Eintrag 1/4"));
 		Ui.click(a, "calinm");
-		assertTrue(details(a).startsWith("Eintrag 2/2"));
+		assertTrue(details(a).startsWith("Eintrag 4/4"));
 
 		back(a);
 		assertNull(a.findViewById(R.id.textView1));
@@ -172,10 +188,16 @@ public class CalendarTest {
 		Calendar now = firstOfMonth(0);
 		int year = now.get(Calendar.YEAR);
 		Calendar other = (Calendar) now.clone();
-		other.set(Calendar.MONTH, now.get(Calendar.MONTH) == 0 ? 1 : 0);
+		// March or October: neither it nor the months beside it are now's month
+		other.set(Calendar.MONTH, now.get(Calendar.MONTH) < 6 ? 9 : 2);
+		int last = other.getActualMaximum(Calendar.DAY_OF_MONTH);
 		Ui.bloodPressure(at(now, 1, 10), 120, 80, 60, "");
 		Ui.bloodPressure(at(now, 2, 10), 141, 81, 61, "");
 		Ui.bloodPressure(at(other, 28, 10), 100, 70, 50, "");
+		Ui.bloodPressure(at(other, 1, 0, 0, 0, 0), 99, 70, 50, "");
+		Ui.bloodPressure(at(other, last, 23, 59, 59, 999), 101, 70, 50, "");
+		Ui.bloodPressure(at(other, 0, 23, 59, 59, 999), 170, 99, 90, "");
+		Ui.bloodPressure(at(other, last + 1, 0, 0, 0, 0), 171, 99, 90, "");
 		Calendar lastYear = (Calendar) other.clone();
 		lastYear.add(Calendar.YEAR, -1);
 		Ui.bloodPressure(lastYear, 160, 99, 88, "");
@@ -192,7 +214,7 @@ public class CalendarTest {
 		assertEquals(131, cal.data[m]);
 		assertEquals(1, cal.flags[o]);
 		assertEquals(100, cal.data[o]);
-		assertEquals(0, cal.flags[m == 3 || o == 3 ? 4 : 3]);
+		assertEquals(0, cal.flags[o == 3 ? 6 : 7]);
 
 		Ui.click(a, "mm1");
 		assertEquals(String.valueOf(year - 1), title(a));
@@ -203,8 +225,12 @@ public class CalendarTest {
 
 		tap(a, o);
 		assertEquals(monthName(other) + " " + year + "   ", title(a));
-		assertTrue(details(a), details(a).startsWith("Eintrag 1/1"));
+		assertTrue(details(a), details(a).startsWith("Eintrag 1/3"));
 		assertTrue(details(a).contains("Syst. Blutdruck: 100 mmHg"));
+		Ui.click(a, "calinp");
+		assertTrue(details(a).contains("Syst. Blutdruck: 99 mmHg"));
+		Ui.click(a, "calinp");
+		assertTrue(details(a).contains("Syst. Blutdruck: 101 mmHg"));
 
 		back(a);
 		assertEquals(String.valueOf(year), title(a));
