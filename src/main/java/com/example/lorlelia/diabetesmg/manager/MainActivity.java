@@ -2469,7 +2469,7 @@ public class MainActivity extends Activity {
 					}
 
 					// Index des gewaehlten Eintrags
-					int nr = 1;
+					int nr = 0;
 
 					// sicherheitsabfrage für den Fall, dass Datenbank leer war
 					if (WerteList.size() > 0) {
@@ -2618,7 +2618,7 @@ public class MainActivity extends Activity {
 		}
 
 		// Index des gewaehlten Eintrags
-		int nr = 1;
+		int nr = 0;
 
 		// sicherheitsabfrage für den Fall, dass Datenbank leer war
 		if (WerteList.size() > 0) {
@@ -3292,7 +3292,7 @@ public class MainActivity extends Activity {
 		// The month is stored 1-based because Calendar.MONTH counts from 0, so index 2 is stored
 		// as 3. Only the text of EditText02 is read from the form; date and time come from c3, not
 		// from the fields filled in sinevent. The last argument tags the entry as "singleevent".
-		datasource.createEntry(0,0,0,0,0,0,0,0,c3.get(Calendar.HOUR_OF_DAY),c3.get(Calendar.MINUTE)+1,c3.get(Calendar.YEAR),c3.get(Calendar.MONTH)+1,c3.get(Calendar.DAY_OF_MONTH),c3.getTimeInMillis(),0,SE4.getText().toString(),0,"",0,0,0,0,0,0,0,0,0,0,0,0.0F,0,0,0,0,"","","","singleevent"); // An dieser Stelle erfolgt der Eintrag in die Datenbank
+		datasource.createEntry(0,0,0,0,0,0,0,0,c3.get(Calendar.HOUR_OF_DAY),c3.get(Calendar.MINUTE),c3.get(Calendar.YEAR),c3.get(Calendar.MONTH)+1,c3.get(Calendar.DAY_OF_MONTH),c3.getTimeInMillis(),0,SE4.getText().toString(),0,"",0,0,0,0,0,0,0,0,0,0,0,0.0F,0,0,0,0,"","","","singleevent"); // An dieser Stelle erfolgt der Eintrag in die Datenbank
         datasource.close();
     	 
 		Toast.makeText(this, R.string.daten_erfolgreich_gespeichert_, Toast.LENGTH_SHORT).show();}
@@ -3611,7 +3611,7 @@ public class MainActivity extends Activity {
                 EditText e1 = (EditText)findViewById(R.id.hedit);
                 e1.setText(mFormat.format(themenue[calinac-1].getday())+"."+mFormat.format(themenue[calinac-1].getmonth())+"."+mFormat.format(themenue[calinac-1].getyear()));
                 EditText e2 = (EditText)findViewById(R.id.EditText01);
-                e2.setText(mFormat.format(themenue[calinac-1].gethour())+":"+mFormat.format(themenue[calinac-1].getmin()-1));
+                e2.setText(mFormat.format(themenue[calinac-1].gethour())+":"+mFormat.format(themenue[calinac-1].getmin()));
                 EditText e3 = (EditText)findViewById(R.id.EditText02);
                 e3.setText(themenue[calinac-1].getmed());
             }
@@ -3631,7 +3631,7 @@ public class MainActivity extends Activity {
                 EditText e1 = (EditText)findViewById(R.id.hedit);
                 e1.setText(mFormat.format(themenue[calinac-1].getday())+"."+mFormat.format(themenue[calinac-1].getmonth())+"."+mFormat.format(themenue[calinac-1].getyear()));
                 EditText e2 = (EditText)findViewById(R.id.EditText01);
-                e2.setText(mFormat.format(themenue[calinac-1].gethour())+":"+mFormat.format(themenue[calinac-1].getmin()-1));
+                e2.setText(mFormat.format(themenue[calinac-1].gethour())+":"+mFormat.format(themenue[calinac-1].getmin()));
                 //nur den Bereich der jeweiligen Werteart anzeigen
                 RelativeLayout RelativeLayout01= (RelativeLayout) findViewById (R.id.RelativeLayout01);
                 RelativeLayout RelativeLayout02= (RelativeLayout) findViewById (R.id.RelativeLayout02);
@@ -4003,9 +4003,9 @@ public class MainActivity extends Activity {
 				} catch(Exception e)
 				{
 				}		
-			// nr starts at 1, and the loop keeps the last index whose id equals actualid. If no
-			// entry matches, the second entry of the list is the one shown.
-			int nr = 1;
+			// nr starts at 0, and the loop keeps the last index whose id equals actualid. If no
+			// entry matches, the first entry of the list is the one shown.
+			int nr = 0;
 			if (WerteList.size() > 0) {
 				for (int i = 0; i < WerteList.size(); i++) {
 					if (WerteList.get(i).getId() == actualid)
@@ -4050,8 +4050,8 @@ public class MainActivity extends Activity {
 				} catch(Exception e)
 				{
 				}				
-			// Same lookup as in changese. Without a matching id, index 1 is used.
-			int nr = 1;
+			// Same lookup as in changese. Without a matching id, index 0 is used.
+			int nr = 0;
 			if (WerteList.size() > 0) {
 				for (int i = 0; i < WerteList.size(); i++) {
 					if (WerteList.get(i).getId() == actualid)
@@ -7084,7 +7084,7 @@ public class MainActivity extends Activity {
 
 		}
 
-		int nr = 1;
+		int nr = 0;
 		if (WerteList.size() > 0) {
 			for (int i = 0; i < WerteList.size(); i++) {
 
@@ -8112,7 +8112,8 @@ public void Eportdata(View view)
             Toast.makeText(this, e.toString(), Toast.LENGTH_SHORT).show();
         }
         // The HTML head, the contact block and the medication table are written only when at least
-        // one entry exists. The sections from eb3 on are appended in either case.
+        // one entry exists. The sections from eb3 on are appended in either case, the statistics
+        // only with entries.
         if (ExportList.size() > 0) {
 
             // The page title reuses the heading resource of the diary section.
@@ -8341,7 +8342,7 @@ public void Eportdata(View view)
                 exportstring += "<td>" + anitem.getlevel3() + "/10</td>";
 
             if (getResources().getInteger(R.integer.showDoublenumber) == 0)
-                exportstring += "<td>" + anitem.getint1() + "</td>";
+                exportstring += "<td>" + anitem.getdauer() / 60 + ":" + mFormat.format(anitem.getdauer() % 60) + "</td>";
 
             if (getResources().getInteger(R.integer.showInteger1) == 0)
                 exportstring += "<td>" + anitem.getint1() + " mmHg</td>";
@@ -8536,7 +8537,7 @@ public void Eportdata(View view)
         // keep all their digits, e.g. 7 gives "07" and 120 gives "120".
         DecimalFormat f = new DecimalFormat("00");
 
-        if (eb5 == 1) {
+        if (eb5 == 1 && ExportList.size() > 0) {
 
             exportstring += "<h2>" + getString(R.string.statistik) + "</h2>";
 
@@ -10241,7 +10242,7 @@ RelativeLayout r3;
 			datasource.open();
 			// Month is stored 1-based. The record is tagged "otherevent".
 			datasource.createEntry( otherwhere, 0, 0,0, 0, 0,0, 0,
-					c3.get(Calendar.HOUR_OF_DAY), ( c3.get(Calendar.MINUTE)+1), c3.get(Calendar.YEAR), c3.get(Calendar.MONTH) + 1,
+					c3.get(Calendar.HOUR_OF_DAY), c3.get(Calendar.MINUTE), c3.get(Calendar.YEAR), c3.get(Calendar.MONTH) + 1,
 					c3.get(Calendar.DAY_OF_MONTH), c3.getTimeInMillis(),
 					0, "", 0,"",0,0,0,
 					0,0,0,0,0,0,0,0,(float)0,0,0,0,0,mystring1,mystring2,"","otherevent");

@@ -30,12 +30,11 @@ import org.robolectric.shadows.ShadowToast;
 public class DiaryListsTest {
 
 	// Entries are written as the app's forms write them: blood pressure (ButtonKlick) with a
-	// 0-based month and S6 '', notes (Buttonse) and other values (Buttonese) with a 1-based month
-	// and the minute plus one.
+	// 0-based month and S6 '', notes (Buttonse) and other values (Buttonese) with a 1-based month.
 	private static void store(Calendar c, int kind, String med, String s3, String s4, String s6) {
 		RRDatasource ds = new RRDatasource(RuntimeEnvironment.getApplication());
 		ds.open();
-		ds.createEntry(kind, 0, 0, 0, 0, 0, 0, 0, c.get(Calendar.HOUR_OF_DAY), c.get(Calendar.MINUTE) + 1,
+		ds.createEntry(kind, 0, 0, 0, 0, 0, 0, 0, c.get(Calendar.HOUR_OF_DAY), c.get(Calendar.MINUTE),
 				c.get(Calendar.YEAR), c.get(Calendar.MONTH) + 1, c.get(Calendar.DAY_OF_MONTH), c.getTimeInMillis(),
 				0, med, 0, "", 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0F, 0, 0, 0, 0, s3, s4, "", s6);
 		ds.close();
@@ -261,6 +260,7 @@ public class DiaryListsTest {
 		choose(a, "sortby2", 2, 0); // notes only
 		tap(a, 0);
 		assertEquals("05.03.2024", text(a.getWindow().getDecorView(), R.id.hedit));
+		assertEquals("09:00", text(a.getWindow().getDecorView(), R.id.EditText01));
 		assertEquals("Kopfweh", text(a.getWindow().getDecorView(), R.id.EditText02));
 		Ui.type(a, R.id.EditText02, "Kopfweh, leicht");
 		Ui.click(a, "Buttonupdate2");

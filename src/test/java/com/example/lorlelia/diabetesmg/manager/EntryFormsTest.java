@@ -128,12 +128,12 @@ public class EntryFormsTest {
 		NEWITEM e = rows.get(0);
 		assertEquals("singleevent", e.gets6());
 		assertEquals("Kopfschmerzen", e.getmed());
-		// notes and other values store MONTH+1 and MINUTE+1; their edit forms read getmin()-1
+		// notes and other values store a 1-based month
 		assertEquals(2022, e.getyear());
 		assertEquals(12, e.getmonth());
 		assertEquals(24, e.getday());
 		assertEquals(19, e.gethour());
-		assertEquals(30, e.getmin() - 1);
+		assertEquals(30, e.getmin());
 	}
 
 	@Test
@@ -166,7 +166,7 @@ public class EntryFormsTest {
 		assertEquals(2, e.getmonth());
 		assertEquals(29, e.getday());
 		assertEquals(7, e.gethour());
-		assertEquals(5, e.getmin() - 1);
+		assertEquals(5, e.getmin());
 	}
 
 	@Test
