@@ -36,7 +36,7 @@ public class MediDatabaseSQL extends SQLiteOpenHelper {
 	           Log.w(RRDatabaseSQL.class.getName(),
 	               "Upgrading database from version " + oldVersion + " to "
 	                   + newVersion + ", which will destroy all old data");
-	           db.execSQL("DROP TABLE IF EXISTS " + "SCANITEM");
+	           db.execSQL("DROP TABLE IF EXISTS " + "MEDIKAMENTE");
 	           onCreate(db);
 	         }
 

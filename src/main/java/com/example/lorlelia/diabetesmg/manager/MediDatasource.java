@@ -78,6 +78,7 @@ public class MediDatasource {
 				"ID = " + insertId, null, null, null, null);
 		cursor.moveToFirst();
 		MEDIITEM newEntry = cursorToEntry(cursor);
+		cursor.close();
 		return newEntry;
 	}
 	/**
@@ -91,6 +92,7 @@ public class MediDatasource {
 		cursor.moveToFirst();
 		if (cursor.getCount()==0){
 			EntriesList=theEntriesM;
+			cursor.close();
 		}else{
 			
 			while (!cursor.isAfterLast()) {
@@ -114,6 +116,7 @@ public class MediDatasource {
 		cursor.moveToFirst();
 		if (cursor.getCount()==0){
 			EntriesList2=theEntriesA;
+			cursor.close();
 		}else{
 			
 			while (!cursor.isAfterLast()) {

@@ -89,7 +89,7 @@ public class RRDatabaseSQL extends SQLiteOpenHelper {
         Log.w(RRDatabaseSQL.class.getName(),
                 "Upgrading database from version " + oldVersion + " to "
                         + newVersion + ", which will destroy all old data");
-        db.execSQL("DROP TABLE IF EXISTS SCANITEM");
+        db.execSQL("DROP TABLE IF EXISTS PATIENTENDATEN");
         onCreate(db);
     }
 

@@ -154,6 +154,7 @@ public class RRDatasource {
                 null, null, null);
         cursor.moveToFirst();
         NEWITEM newitem = cursorToEntry(cursor);
+        cursor.close();
         return newitem;
     }
 
@@ -175,7 +176,10 @@ public class RRDatasource {
             }
             cursor.close();
             return EntriesList;
-        } else return EntriesList;
+        } else {
+            cursor.close();
+            return EntriesList;
+        }
     }
 
     /**
@@ -194,7 +198,10 @@ public class RRDatasource {
             }
             cursor.close();
             return EntriesList;
-        } else return EntriesList;
+        } else {
+            cursor.close();
+            return EntriesList;
+        }
     }
 
     /**
@@ -213,7 +220,10 @@ public class RRDatasource {
             }
             cursor.close();
             return EntriesList;
-        } else return EntriesList;
+        } else {
+            cursor.close();
+            return EntriesList;
+        }
     }
 
     /**
@@ -234,7 +244,10 @@ public class RRDatasource {
             }
             cursor.close();
             return EntriesList;
-        } else return EntriesList;
+        } else {
+            cursor.close();
+            return EntriesList;
+        }
     }
 
     /**
@@ -254,7 +267,10 @@ public class RRDatasource {
             }
             cursor.close();
             return EntriesList;
-        } else return EntriesList;
+        } else {
+            cursor.close();
+            return EntriesList;
+        }
     }
 
     /**

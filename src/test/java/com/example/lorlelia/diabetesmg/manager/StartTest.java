@@ -7,12 +7,16 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 import android.view.KeyEvent;
 import android.widget.EditText;
+import android.widget.ListView;
 
 import com.lorlelia.blutdruckneulight.manager.R;
+
+import java.util.Calendar;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -77,6 +81,29 @@ public class StartTest {
 		Ui.click(a, "pass3");
 		assertEquals("eins", prefs().getString("password", ""));
 		assertTrue(onMainMenu(a));
+	}
+
+	@Test
+	public void anUpgradeRecreatesBothTablesEmptyAndTheAppStillStarts() {
+		Context app = RuntimeEnvironment.getApplication();
+		Ui.bloodPressure(Calendar.getInstance(), 120, 80, 60, "");
+		MediDatasource pills = new MediDatasource(app);
+		pills.open();
+		pills.createEntry("Ramipril", "5 mg", "", 1, 0, 0, 0);
+		pills.close();
+		RRDatabaseSQL rr = new RRDatabaseSQL(app);
+		rr.onUpgrade(rr.getWritableDatabase(), 1, 2);
+		rr.close();
+		MediDatabaseSQL medi = new MediDatabaseSQL(app);
+		medi.onUpgrade(medi.getWritableDatabase(), 1, 2);
+		medi.close();
+
+		MainActivity a = Ui.open("Button2click", "TabelleClick");
+		assertEquals(a.getString(R.string.bitte_machen_sie_einen_eintrag_in_den_kopfschmerzkalender_),
+				ShadowToast.getTextOfLatestToast());
+		Ui.click(a, "backpr");
+		Ui.click(a, "medichoice");
+		assertEquals(0, ((ListView) a.findViewById(R.id.listView4)).getCount());
 	}
 
 	@Test
