@@ -67,9 +67,8 @@ protected void onDraw(Canvas canvas) {
 	super.onDraw(canvas);
 
 	currentPaint.setAntiAlias(true);
-	// dip is applied twice here. At density 2, 7 becomes 14 and then 28 px.
 	currentPaint.setTextSize(
-	dip(getContext(),dip(getContext(),7)));
+	dip(getContext(),7));
 
 	currentPaint.setStrokeWidth(dip(getContext(),1));
 
@@ -122,6 +121,12 @@ protected void onDraw(Canvas canvas) {
 		if (min < 10000){
 		}else
 			min = 0;
+
+		// Equal values leave no range to divide by, so it is opened by ten percent of the value.
+		if (max == min){
+			max = max*1.1;
+			min = min*0.9;
+		}
 
 		// The range is padded by ten percent, with min using the already widened max. For max 100
 		// and min 50: max becomes 105, then min becomes 50 - (105 - 50) * 0.1 = 44.5.

@@ -243,7 +243,7 @@ public class MyImageView extends ImageView {
 						currentPaint.setColor(Color.argb(200, 0+i*7*16/pubunder+colorR, i*7*16/pubunder+colorG, i*7*16/pubunder+colorB));	
 					    pathBars2.moveTo(dip(getContext(),40)+width/250*(150/(pubunder*pubunder))+widthPerUnit+(width- dip(getContext(),60))*i/pubunder, height- dip(getContext(),48)+ dip(getContext(),15)-(height- dip(getContext(),48))*(pubdata[i]*9)/1000);
 					    pathBars2.lineTo(dip(getContext(),40)+width/250*(150/(pubunder*pubunder))+widthPerUnit+(width- dip(getContext(),60))*i/pubunder-(i*16/pubunder-8)*widthPerUnit, height- dip(getContext(),33)-Math.round(2*heightPerUnit*3.33)+Math.round(2*heightPerUnit*6.66*(pubdata[i]*9)/1000)-(height- dip(getContext(),48))*(pubdata[i]*9)/1000);				 
-						pathBars2.lineTo(dip(getContext(),40)+width/250*(150/(pubunder*pubunder))+widthPerUnit+(width- dip(getContext(),60))*i/pubunder-(i*16/pubunder-8)*widthPerUnit, 25-Math.round(2*heightPerUnit*3.33)+(height- dip(getContext(),48)));				 
+						pathBars2.lineTo(dip(getContext(),40)+width/250*(150/(pubunder*pubunder))+widthPerUnit+(width- dip(getContext(),60))*i/pubunder-(i*16/pubunder-8)*widthPerUnit, dip(getContext(),15)-Math.round(2*heightPerUnit*3.33)+(height- dip(getContext(),48)));				 
 						pathBars2.lineTo(dip(getContext(),40)+width/250*(150/(pubunder*pubunder))+widthPerUnit+(width- dip(getContext(),60))*i/pubunder, height- dip(getContext(),48)+ dip(getContext(),15));
 						pathBars2.close();	
 						canvas.drawPath(pathBars2, currentPaint);
@@ -257,7 +257,7 @@ public class MyImageView extends ImageView {
 					    pathBars.reset();						
 					    pathBars.moveTo(dip(getContext(),40)-width/250*(150/(pubunder*pubunder))-widthPerUnit+(width- dip(getContext(),60))*(i+1)/pubunder, height- dip(getContext(),48)+ dip(getContext(),15)-(height- dip(getContext(),48))*(pubdata[i]*9)/1000);
 					    pathBars.lineTo(dip(getContext(),40)-width/250*(150/(pubunder*pubunder))-widthPerUnit+(width- dip(getContext(),60))*(i+1)/pubunder-((i+1)*16/pubunder-8)*widthPerUnit, height- dip(getContext(),33)-Math.round(2*heightPerUnit*3.33)+Math.round(2*heightPerUnit*6.66*(pubdata[i]*9)/1000)-(height- dip(getContext(),48))*(pubdata[i]*9)/1000);				 
-					    pathBars.lineTo(dip(getContext(),40)-width/250*(150/(pubunder*pubunder))-widthPerUnit+(width- dip(getContext(),60))*(i+1)/pubunder-((i+1)*16/pubunder-8)*widthPerUnit, 25-Math.round(2*heightPerUnit*3.33)+(height- dip(getContext(),48)));				 
+					    pathBars.lineTo(dip(getContext(),40)-width/250*(150/(pubunder*pubunder))-widthPerUnit+(width- dip(getContext(),60))*(i+1)/pubunder-((i+1)*16/pubunder-8)*widthPerUnit, dip(getContext(),15)-Math.round(2*heightPerUnit*3.33)+(height- dip(getContext(),48)));				 
 					    pathBars.lineTo(dip(getContext(),40)-width/250*(150/(pubunder*pubunder))-widthPerUnit+(width- dip(getContext(),60))*(i+1)/pubunder, height- dip(getContext(),48)+ dip(getContext(),15));
 					    pathBars.close();						
 						canvas.drawPath(pathBars, currentPaint);

@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.RectF;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
@@ -17,11 +19,16 @@ import android.widget.TextView;
 import com.lorlelia.blutdruckneulight.manager.R;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 8 and 9: month calendar, year view, the entries of a day, trend chart. */
@@ -54,12 +61,16 @@ public class CalendarTest {
 		return ((Button) a.findViewById(R.id.Button01)).getText().toString();
 	}
 
-	/** Lays the screen out and draws the calendar, which sets the size its hit test uses. */
-	private static MyCalender drawn(MainActivity a) {
+	private static void layOut(MainActivity a) {
 		View root = a.getWindow().getDecorView();
 		root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
 				View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
 		root.layout(0, 0, 480, 800);
+	}
+
+	/** Lays the screen out and draws the calendar, which sets the size its hit test uses. */
+	private static MyCalender drawn(MainActivity a) {
+		layOut(a);
 		MyCalender cal = (MyCalender) a.findViewById(R.id.myCalender1);
 		cal.draw(new Canvas(Bitmap.createBitmap(cal.getWidth(), cal.getHeight(), Bitmap.Config.ARGB_8888)));
 		return cal;
@@ -277,6 +288,36 @@ public class CalendarTest {
 		Ui.click(a, "mvm1");
 		assertEquals(131, chart.pubdatamax[day], 0);
 		assertEquals(1, chart.pubis2);
+	}
+
+	@Test
+	@Config(qualifiers = "xhdpi")
+	public void trendChartPlacesALoneReadingOnItsPanelWithLabelsSizedInDp() {
+		Calendar today = Calendar.getInstance();
+		int day = today.get(Calendar.DAY_OF_MONTH);
+		Ui.bloodPressure(at(today, day, 7), 120, 80, 60, "");
+		MainActivity a = Ui.open("Button2click", "Kclick2", "v2", "v3");
+		final List<RectF> marks = new ArrayList<>();
+		final Set<Float> sizes = new HashSet<>();
+		Canvas recorder = new Canvas(Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888)) {
+			@Override
+			public void drawRect(RectF r, Paint p) {
+				marks.add(new RectF(r));
+			}
+
+			@Override
+			public void drawText(String text, float x, float y, Paint p) {
+				sizes.add(p.getTextSize());
+			}
+		};
+		layOut(a);
+		View chart = a.findViewById(R.id.myCalender1);
+		chart.draw(recorder);
+		// the markers run over the days 0 to 33, one series only
+		assertEquals(34, marks.size());
+		float y = marks.get(day).centerY();
+		assertTrue(String.valueOf(y), y > 0 && y < chart.getHeight());
+		assertEquals(Set.of(14f), sizes); // 7 dp at density 2
 	}
 
 	@Test
