@@ -517,11 +517,11 @@ public class MainActivity extends Activity {
 		globalpass = settings.getInt("pass", 0);
 
 		if (globalpass == 1) {
-			if (password == "") {
+			if ("".equals(password)) {
 				setContentView(R.layout.firstpage3);
 
 			}
-			if (password != "") {
+			if (!"".equals(password)) {
 
 				// custom dialog
 				dialog2 = new Dialog(context,
@@ -678,17 +678,17 @@ public class MainActivity extends Activity {
 		globalcolor = settings.getInt("color", 1);
 
 		// alerts
-		int1max = settings.getInt("int1max", 0);
-		int1min = settings.getInt("int1min", 0);
+		int1max = settings.getInt("int1max", int1max);
+		int1min = settings.getInt("int1min", int1min);
 
-		int2max = settings.getInt("int2max", 0);
-		int2min = settings.getInt("int2min", 0);
+		int2max = settings.getInt("int2max", int2max);
+		int2min = settings.getInt("int2min", int2min);
 
-		int3max = settings.getInt("int3max", 0);
-		int3min = settings.getInt("int3min", 0);
+		int3max = settings.getInt("int3max", int3max);
+		int3min = settings.getInt("int3min", int3min);
 
-		real1max = settings.getFloat("real1max", 0);
-		real1min = settings.getFloat("real1min", 0);
+		real1max = settings.getFloat("real1max", (float) real1max);
+		real1min = settings.getFloat("real1min", (float) real1min);
 
 	}
 
@@ -4106,7 +4106,7 @@ public class MainActivity extends Activity {
     			     EditText E1 =  (EditText) findViewById(R.id.EditText03); 
       				E1.setText(mystring1);  
       				EditText E2 =  (EditText) findViewById(R.id.EditText04); 
-      				E2.setText(mystring1); 
+      				E2.setText(mystring2); 
         			
         			}
   				
@@ -4115,7 +4115,7 @@ public class MainActivity extends Activity {
     	      		 EditText E1 =  (EditText) findViewById(R.id.EditText05); 
       				E1.setText(mystring1);  
       				EditText E2 =  (EditText) findViewById(R.id.EditText06); 
-      				E2.setText(mystring1); 
+      				E2.setText(mystring2); 
 						
         			}
   				
@@ -4125,7 +4125,7 @@ public class MainActivity extends Activity {
 	    	      EditText E1 =  (EditText) findViewById(R.id.EditText07); 
 	      			E1.setText(mystring1);  
 	      			EditText E2 =  (EditText) findViewById(R.id.EditText08); 
-	      			E2.setText(mystring1); 
+	      			E2.setText(mystring2); 
 
 	    			}
   	      		if (WerteList.get(nr).getstaerke() == 4)
@@ -4134,7 +4134,7 @@ public class MainActivity extends Activity {
 	    	      EditText E1 =  (EditText) findViewById(R.id.EditText10); 
 	      			E1.setText(mystring1);  
 	      			EditText E2 =  (EditText) findViewById(R.id.EditText09); 
-	      			E2.setText(mystring1); 
+	      			E2.setText(mystring2); 
 
 	    			}
 			
@@ -4405,10 +4405,10 @@ public class MainActivity extends Activity {
             // resets it.
             temppass = 1;
             checkbuttons();
-            if (globalpassw == "") {
+            if ("".equals(globalpassw)) {
                 setContentView(R.layout.firstpage3n);
             }
-            if (globalpassw != "") {
+            if (!"".equals(globalpassw)) {
                 dialog2 = new Dialog(context, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
                 dialog2.setContentView(R.layout.firstpage2);
                 Button dialog2Button = (Button) dialog2.findViewById(R.id.Button04);

@@ -70,6 +70,12 @@ public class StartTest {
 		prefs().edit().putInt("pass", 1).commit();
 		MainActivity a = Ui.launch();
 		assertFalse(onMainMenu(a));
+		// two empty fields match: the empty password is kept, and the next start asks for one again
+		Ui.click(a, "pass3");
+		assertTrue(onMainMenu(a));
+		a = Ui.launch();
+		assertNull(ShadowDialog.getLatestDialog());
+		assertNotNull(Ui.bound(a.getWindow().getDecorView(), "pass3"));
 
 		Ui.type(a, R.id.p1, "eins");
 		Ui.type(a, R.id.p2, "zwei");
