@@ -4017,9 +4017,9 @@ public class MainActivity extends Activity {
 				Button button = (Button)findViewById(R.id.Button01);
 				
 				// DecimalFormat("00") pads to at least two digits and never shortens, so day 5,
-				// month 2, year 24 becomes "05.03.24" and year 2024 stays "2024". The stored month
-				// is shown plus one.
-				String Stringdatum =  mFormat.format(WerteList.get(nr).getday()) + "." +  mFormat.format(WerteList.get(nr).getmonth()+1) + "." + mFormat.format(WerteList.get(nr).getyear()) ;
+				// month 3, year 24 becomes "05.03.24" and year 2024 stays "2024". Notes store the
+				// month 1-based, so it is shown as stored.
+				String Stringdatum =  mFormat.format(WerteList.get(nr).getday()) + "." +  mFormat.format(WerteList.get(nr).getmonth()) + "." + mFormat.format(WerteList.get(nr).getyear()) ;
 				
 			
 				EditText e1 =  (EditText) findViewById(R.id.hedit); 
