@@ -773,7 +773,7 @@ public class MainActivity extends Activity {
 
 	public void backpr(View view) {
 
-		KeyEvent k = new KeyEvent(0, KeyEvent.KEYCODE_BACK);
+		KeyEvent k = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
 		this.dispatchKeyEvent(k);
 	}
 
@@ -2492,7 +2492,7 @@ public class MainActivity extends Activity {
 						// X-button verstecken
 						Button b1 = (Button) findViewById(R.id.mailno);
 						// The mailno button is hidden in the edit view.
-						b1.setVisibility(b1.GONE);
+						b1.setVisibility(View.GONE);
 
 						// report values, take from database as entered
 						e1.setText("" + WerteList.get(nr).getint1());
@@ -2535,7 +2535,7 @@ public class MainActivity extends Activity {
 	    	if(myparent>-1) {
 	    		// orientation=5 setzen
 	    		diao=0;
-	    		setRequestedOrientation(5);
+	    		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_NOSENSOR);
 	    		// These are separate ifs, not else-ifs, so they are checked one after another in
 	    		// the same press. Each branch must leave myparent at a value that no later check
 	    		// matches, or that later branch runs too. The current targets -1, 0 and 2 are
@@ -2640,7 +2640,7 @@ public class MainActivity extends Activity {
 			EditText e6 = (EditText) findViewById(R.id.cledit2);
 			// X-button verstecken
 			Button b1 = (Button) findViewById(R.id.mailno);
-			b1.setVisibility(b1.GONE);
+			b1.setVisibility(View.GONE);
 
 			// report values, take from database as entered
 			e1.setText("" + WerteList.get(nr).getint1());
@@ -2710,7 +2710,7 @@ public class MainActivity extends Activity {
 				myparent = 7;
 
 				// orientation=4 setzen
-				setRequestedOrientation(4);
+				setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR);
 				paintdiagram();
 			}
 		});
@@ -3484,7 +3484,7 @@ public class MainActivity extends Activity {
     public void changetime(View v){
         final Dialog dialog = new Dialog(context);
         // The dialog window feature is requested before setContentView, which Android requires.
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.thetimepicker);
         TimePicker dialogdatePicker1 = (TimePicker) dialog.findViewById(R.id.timePicker1);
         dialogdatePicker1.clearFocus();
@@ -4676,7 +4676,7 @@ public class MainActivity extends Activity {
         double[] byTimeRRS = new double[24];
         int[] bergabebyTimeRRS = new int[24];
         String[] stbergabe = new String[16];
-        // Starts at 1, not 0, so the bar normalisation at 1380 never divides by zero. With every
+        // Starts at 1, not 0, so the bar normalisation of the histogram modes never divides by zero. With every
         // bin empty, all bars stay 0.
         double maxrrsdurchschnitt = 1;
 
@@ -6303,7 +6303,7 @@ public class MainActivity extends Activity {
             if (showndiagram == 36) {
                 for (int i = 0; i < 16; i++) {
                     s= s + " " + RRSPerz[i];
-                    // Same normalisation as 1380, applied to the float1 histogram.
+                    // Same normalisation as mode 30, applied to the float1 histogram.
                     bergabe[i] = (int) (0.88 * RRSPerz[i] * 100 / maxrrsdurchschnitt);
 
 
