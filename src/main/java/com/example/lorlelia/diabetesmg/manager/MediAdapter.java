@@ -72,10 +72,6 @@ public class MediAdapter extends ArrayAdapter<MEDIITEM> {
 		 return row;
 	}
 
-	private CharSequence getString(int beiBedarf) {
-		return null;
-	}
-
 	static class MenueHolder{
 		TextView T1;
 		TextView T2;

@@ -58,7 +58,7 @@ public static int dip(Context context,int p) {
 protected void onDraw(Canvas canvas) {
 
 	 // Height loses 10 dp, while width loses a fixed 20 px independent of density.
-	 height = getHeight()-dip(getContext(),10);;
+	 height = getHeight()-dip(getContext(),10);
 	 width = getWidth()-20;
  	
 	 currentPaint.setStyle(Paint.Style.FILL);
@@ -118,8 +118,7 @@ protected void onDraw(Canvas canvas) {
 		
 		// 10002 is the starting sentinel. If no enabled minimum is below 10000, the floor falls
 		// back to 0. With no series enabled, max stays 0, so max and min end up equal.
-		if (min < 10000){
-		}else
+		if (min >= 10000)
 			min = 0;
 
 		// Equal values leave no range to divide by, so it is opened by ten percent of the value.

@@ -69,8 +69,8 @@ public class MyImageView extends ImageView {
 		// Depth units for the 3D view, scaled by pubper. Example: a 300px tall view with pubper 1
 		// gives 280 / 160 = 1.75px. pubper 0 removes all depth offsets, so the 3D layout collapses
 		// flat.
-		float heightPerUnit = (float)height/160*pubper;
-		float widthPerUnit = (float)width/250*pubper;
+		float heightPerUnit = height/160*pubper;
+		float widthPerUnit = width/250*pubper;
 		super.onDraw(canvas);
 		currentPaint.setAntiAlias(true);
 		currentPaint.setStyle(Paint.Style.STROKE);
