@@ -539,16 +539,16 @@ public class MainActivity extends Activity {
 					@Override
 					public boolean onKey(DialogInterface dialog, int keyCode,
 							KeyEvent event) {
-						boolean l1 = false;
+						boolean handled = false;
 						if (keyCode == KeyEvent.KEYCODE_BACK) {
 
 							finish();
 
-							l1 = true;
+							handled = true;
 
 						}
 
-						return l1;
+						return handled;
 					}
 				});
 
@@ -938,10 +938,10 @@ public class MainActivity extends Activity {
 		i.setType("text/html");
 		EditText txtPhn = (EditText) findViewById(R.id.EditText26);
     	String str = txtPhn.getText().toString();
-		String[] FROM={str};
+		String[] recipients={str};
 		// EXTRA_EMAIL takes a String array, even for a single address. The field text is used as
 		// typed, so an empty field gives one empty recipient.
-		i.putExtra(Intent.EXTRA_EMAIL,FROM);
+		i.putExtra(Intent.EXTRA_EMAIL,recipients);
 		// The chooser lets the user pick the mail app for the "text/html" type.
 		startActivity(Intent.createChooser(i, getString(R.string.email_)));
 	}
@@ -951,8 +951,8 @@ public class MainActivity extends Activity {
 		i.setType("text/html");
 		EditText txtPhn = (EditText) findViewById(R.id.EditText56);
     	String str = txtPhn.getText().toString();
-		String[] FROM={str};
-		i.putExtra(Intent.EXTRA_EMAIL,FROM);
+		String[] recipients={str};
+		i.putExtra(Intent.EXTRA_EMAIL,recipients);
 		startActivity(Intent.createChooser(i, getString(R.string.email_)));
 	}
 	public void mail7(View view)
@@ -961,8 +961,8 @@ public class MainActivity extends Activity {
 		i.setType("text/html");
 		EditText txtPhn = (EditText) findViewById(R.id.EditText59);
     	String str = txtPhn.getText().toString();
-		String[] FROM={str};
-		i.putExtra(Intent.EXTRA_EMAIL,FROM);
+		String[] recipients={str};
+		i.putExtra(Intent.EXTRA_EMAIL,recipients);
 		startActivity(Intent.createChooser(i, getString(R.string.email_)));
 	}
 	public void mail8(View view)
@@ -971,8 +971,8 @@ public class MainActivity extends Activity {
 		i.setType("text/html");
 		EditText txtPhn = (EditText) findViewById(R.id.EditText36);
     	String str = txtPhn.getText().toString();
-		String[] FROM={str};
-		i.putExtra(Intent.EXTRA_EMAIL,FROM);
+		String[] recipients={str};
+		i.putExtra(Intent.EXTRA_EMAIL,recipients);
 		startActivity(Intent.createChooser(i, getString(R.string.email_)));
 	}
 	public void mail9(View view)
@@ -981,8 +981,8 @@ public class MainActivity extends Activity {
 		i.setType("text/html");
 		EditText txtPhn = (EditText) findViewById(R.id.EditText41);
     	String str = txtPhn.getText().toString();
-		String[] FROM={str};
-		i.putExtra(Intent.EXTRA_EMAIL,FROM);
+		String[] recipients={str};
+		i.putExtra(Intent.EXTRA_EMAIL,recipients);
 		startActivity(Intent.createChooser(i, getString(R.string.email_)));
 	}
 	public void mail10(View view)
@@ -991,8 +991,8 @@ public class MainActivity extends Activity {
 		i.setType("text/html");
 		EditText txtPhn = (EditText) findViewById(R.id.EditText30);
     	String str = txtPhn.getText().toString();
-		String[] FROM={str};
-		i.putExtra(Intent.EXTRA_EMAIL,FROM);
+		String[] recipients={str};
+		i.putExtra(Intent.EXTRA_EMAIL,recipients);
 		startActivity(Intent.createChooser(i, getString(R.string.email_)));
 	}
 	/**
@@ -2164,12 +2164,12 @@ public class MainActivity extends Activity {
 		}
 	}
 
-	public static int dip(Context c, int pixels) {
+	public static int dip(Context c, int dp) {
 
 		float scale = c.getResources().getDisplayMetrics().density;
 		// Scales the argument by the display density and rounds half up for non-negative values.
 		// For example, 3 at density 1.5 gives 4.5 + 0.5 = 5.0, which becomes 5.
-		int dip = (int) (pixels * scale + 0.5f);
+		int dip = (int) (dp * scale + 0.5f);
 		return dip;
 
 	}
@@ -3213,9 +3213,9 @@ public class MainActivity extends Activity {
 	    
 	    lVerlauf.setOnItemClickListener(new AdapterView.OnItemClickListener() { // Item-Auswahl 
         	@Override
-        	public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) 
+        	public void onItemClick(AdapterView<?> parent, View row, int position, long id) 
         	{
-              TextView tv = (TextView) arg1.findViewById(R.id.RRsTitle);
+              TextView tv = (TextView) row.findViewById(R.id.RRsTitle);
 
               // A tap shows or hides the RRsTitle text of the tapped row only. GONE also removes
               // its space from the row.
@@ -3486,23 +3486,23 @@ public class MainActivity extends Activity {
         // The dialog window feature is requested before setContentView, which Android requires.
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.thetimepicker);
-        TimePicker dialogdatePicker1 = (TimePicker) dialog.findViewById(R.id.timePicker1);
-        dialogdatePicker1.clearFocus();
-        dialogdatePicker1.setIs24HourView(true);
-        dialogdatePicker1.setCurrentHour(c3.get(Calendar.HOUR_OF_DAY));
-        dialogdatePicker1.setCurrentMinute(c3.get(Calendar.MINUTE));
+        TimePicker dialogTimePicker = (TimePicker) dialog.findViewById(R.id.timePicker1);
+        dialogTimePicker.clearFocus();
+        dialogTimePicker.setIs24HourView(true);
+        dialogTimePicker.setCurrentHour(c3.get(Calendar.HOUR_OF_DAY));
+        dialogTimePicker.setCurrentMinute(c3.get(Calendar.MINUTE));
         final Button dialogButton=(Button)dialog.findViewById(R.id.okdatepicker);
         final Button dialognoButton=(Button)dialog.findViewById(R.id.nodatepicker);
         dialogButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 //Get data
-                TimePicker dialogdatePicker1 = (TimePicker) dialog.findViewById(R.id.timePicker1);
-                dialogdatePicker1.clearFocus();
+                TimePicker dialogTimePicker = (TimePicker) dialog.findViewById(R.id.timePicker1);
+                dialogTimePicker.clearFocus();
                 // year and month are reused here for hour and minute. After this dialog they hold
                 // those values, not a date.
-                year=dialogdatePicker1.getCurrentHour();
-                month = dialogdatePicker1.getCurrentMinute();
+                year=dialogTimePicker.getCurrentHour();
+                month = dialogTimePicker.getCurrentMinute();
                 // Only the hour and minute of c3 change; its date fields stay as they were.
                 c3.set(Calendar.HOUR_OF_DAY,year);
                 c3.set(Calendar.MINUTE,month);
@@ -8730,16 +8730,16 @@ public void Eportdata(View view)
 
             // The file has a fixed name from a resource in the root of external storage, so every
             // export replaces the file written by the previous one.
-            File root = new File(Environment.getExternalStorageDirectory()
+            File exportFile = new File(Environment.getExternalStorageDirectory()
                     .getAbsolutePath()
                     + File.separator + getString(R.string.kopfschmerzkalender_html));
-            if (!root.exists()) {
-                root.createNewFile();
+            if (!exportFile.exists()) {
+                exportFile.createNewFile();
             }
 
             // append is false, so any earlier content of the file is truncated before writing.
-            FileWriter gpxwriter = new FileWriter(root, false);
-            BufferedWriter out = new BufferedWriter(gpxwriter);
+            FileWriter fileWriter = new FileWriter(exportFile, false);
+            BufferedWriter out = new BufferedWriter(fileWriter);
             out.write(exportstring);
             out.flush();
             out.close();
@@ -8892,7 +8892,7 @@ public void Eportdata(View view)
      * The section toggles are fields of the activity, so their state survives closing and
      * reopening the dialog. The marks are set from them before the click handlers are attached.
      */
-    public void Mailout2(String rrs)
+    public void Mailout2(String address)
     {
     	
      final Dialog dialog = new Dialog(context);
@@ -8901,7 +8901,7 @@ public void Eportdata(View view)
      
      EditText Mailadd2 = (EditText) dialog.findViewById(R.id.Mailedittext);
      // Pre-fills the address field. Mailout() passes an empty string.
-     Mailadd2.setText(rrs);
+     Mailadd2.setText(address);
      
      
      

@@ -41,10 +41,10 @@ public class MenueAdapter extends ArrayAdapter<NEWITEM> {
 	 * Converts a dp value to pixels, rounding to the nearest pixel. For example, density 1.5 and
 	 * 41 give 41 * 1.5 + 0.5 = 62.
 	 */
-	static public int dip(Context dacontext, int pixels)
+	static public int dip(Context dacontext, int dp)
 	{
 		float scale = dacontext.getResources().getDisplayMetrics().density;  
-		return (int) (pixels * scale + 0.5f);
+		return (int) (dp * scale + 0.5f);
 	}
 
 	/**

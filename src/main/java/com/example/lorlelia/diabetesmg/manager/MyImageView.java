@@ -44,9 +44,9 @@ public class MyImageView extends ImageView {
 	 * Converts dp to whole pixels, rounding to nearest. Example: density 1.5 and 15dp give 22.5 +
 	 * 0.5, truncated to 23.
 	 */
-	public static int dip(Context c, int pixels) {
+	public static int dip(Context c, int dp) {
 		final float scale = c.getResources().getDisplayMetrics().density;
-		return (int) (pixels * scale + 0.5f);
+		return (int) (dp * scale + 0.5f);
 	}
 	
 	public MyImageView(Context context, AttributeSet attrs) {

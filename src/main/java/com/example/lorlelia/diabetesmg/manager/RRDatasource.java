@@ -170,8 +170,8 @@ public class RRDatasource {
         cursor.moveToFirst();
         if (cursor.getCount() != 0) {
             while (!cursor.isAfterLast()) {
-                NEWITEM contact = cursorToEntry(cursor);
-                EntriesList.add(contact);
+                NEWITEM entry = cursorToEntry(cursor);
+                EntriesList.add(entry);
                 cursor.moveToNext();
             }
             cursor.close();
@@ -192,8 +192,8 @@ public class RRDatasource {
         cursor.moveToFirst();
         if (cursor.getCount() != 0) {
             while (!cursor.isAfterLast()) {
-                NEWITEM contact = cursorToEntry(cursor);
-                EntriesList.add(contact);
+                NEWITEM entry = cursorToEntry(cursor);
+                EntriesList.add(entry);
                 cursor.moveToNext();
             }
             cursor.close();
@@ -214,8 +214,8 @@ public class RRDatasource {
         cursor.moveToFirst();
         if (cursor.getCount() != 0) {
             while (!cursor.isAfterLast()) {
-                NEWITEM contact = cursorToEntry(cursor);
-                EntriesList.add(contact);
+                NEWITEM entry = cursorToEntry(cursor);
+                EntriesList.add(entry);
                 cursor.moveToNext();
             }
             cursor.close();
@@ -238,8 +238,8 @@ public class RRDatasource {
         cursor.moveToFirst();
         if (cursor.getCount() != 0) {
             while (!cursor.isAfterLast()) {
-                NEWITEM contact = cursorToEntry(cursor);
-                EntriesList.add(contact);
+                NEWITEM entry = cursorToEntry(cursor);
+                EntriesList.add(entry);
                 cursor.moveToNext();
             }
             cursor.close();
@@ -261,8 +261,8 @@ public class RRDatasource {
         cursor.moveToFirst();
         if (cursor.getCount() != 0) {
             while (!cursor.isAfterLast()) {
-                NEWITEM contact = cursorToEntry(cursor);
-                EntriesList.add(contact);
+                NEWITEM entry = cursorToEntry(cursor);
+                EntriesList.add(entry);
                 cursor.moveToNext();
             }
             cursor.close();
@@ -278,51 +278,51 @@ public class RRDatasource {
      * are placeholders that the setters below overwrite.
      */
     private NEWITEM cursorToEntry(Cursor cursor) {
-        NEWITEM contact = new NEWITEM(0,0,0,0,0,0,0,0,0,0,0,0,0,0,0L,0, "", 0, "",
+        NEWITEM entry = new NEWITEM(0,0,0,0,0,0,0,0,0,0,0,0,0,0,0L,0, "", 0, "",
                 0,0,0,0,0,0,0,0,
                 0,0, 0, (float) 0.0,0,0,0,0,"","","","");
 
         // Indices 0 to 38 follow allColumns, and SELECT * returns columns in the same order.
-        contact.setId(cursor.getLong(0));
-        contact.setstaerke(cursor.getInt(1));
-        contact.setdauer(cursor.getInt(2));
-        contact.setart(cursor.getInt(3));
-        contact.setort(cursor.getInt(4));
-        contact.seterbrechen(cursor.getInt(5));
-        contact.setsehen(cursor.getInt(6));
-        contact.setllscheu(cursor.getInt(7));
-        contact.setnrschmerzen(cursor.getInt(8));
-        contact.sethour(cursor.getInt(9));
-        contact.setmin(cursor.getInt(10));
-        contact.setyear(cursor.getInt(11));
-        contact.setmonth(cursor.getInt(12));
-        contact.setday(cursor.getInt(13));
-        contact.settim(cursor.getLong(14));
-        contact.setnm(cursor.getInt(15));
-        contact.setmed(cursor.getString(16));
-        contact.setme(cursor.getInt(17));
-        contact.setbem(cursor.getString(18));
-        contact.setitem5(cursor.getInt(19));
-        contact.setitem6(cursor.getInt(20));
-        contact.setitem7(cursor.getInt(21));
-        contact.setitem8(cursor.getInt(22));
-        contact.setitem9(cursor.getInt(23));
-        contact.setitem10(cursor.getInt(24));
-        contact.setitem11(cursor.getInt(25));
-        contact.setitem12(cursor.getInt(26));
-        contact.setint1(cursor.getInt(27));
-        contact.setint2(cursor.getInt(28));
-        contact.setint3(cursor.getInt(29));
+        entry.setId(cursor.getLong(0));
+        entry.setstaerke(cursor.getInt(1));
+        entry.setdauer(cursor.getInt(2));
+        entry.setart(cursor.getInt(3));
+        entry.setort(cursor.getInt(4));
+        entry.seterbrechen(cursor.getInt(5));
+        entry.setsehen(cursor.getInt(6));
+        entry.setllscheu(cursor.getInt(7));
+        entry.setnrschmerzen(cursor.getInt(8));
+        entry.sethour(cursor.getInt(9));
+        entry.setmin(cursor.getInt(10));
+        entry.setyear(cursor.getInt(11));
+        entry.setmonth(cursor.getInt(12));
+        entry.setday(cursor.getInt(13));
+        entry.settim(cursor.getLong(14));
+        entry.setnm(cursor.getInt(15));
+        entry.setmed(cursor.getString(16));
+        entry.setme(cursor.getInt(17));
+        entry.setbem(cursor.getString(18));
+        entry.setitem5(cursor.getInt(19));
+        entry.setitem6(cursor.getInt(20));
+        entry.setitem7(cursor.getInt(21));
+        entry.setitem8(cursor.getInt(22));
+        entry.setitem9(cursor.getInt(23));
+        entry.setitem10(cursor.getInt(24));
+        entry.setitem11(cursor.getInt(25));
+        entry.setitem12(cursor.getInt(26));
+        entry.setint1(cursor.getInt(27));
+        entry.setint2(cursor.getInt(28));
+        entry.setint3(cursor.getInt(29));
         // Index 30 is FLOAT1, the only real column, so it is read with getFloat.
-        contact.setfloat1(cursor.getFloat(30));
-        contact.setlevel2(cursor.getInt(31));
-        contact.setlevel3(cursor.getInt(32));
-        contact.setspinner5(cursor.getInt(33));
-        contact.setspinner6(cursor.getInt(34));
-        contact.sets3(cursor.getString(35));
-        contact.sets4(cursor.getString(36));
-        contact.sets5(cursor.getString(37));
-        contact.sets6(cursor.getString(38));
-        return contact;
+        entry.setfloat1(cursor.getFloat(30));
+        entry.setlevel2(cursor.getInt(31));
+        entry.setlevel3(cursor.getInt(32));
+        entry.setspinner5(cursor.getInt(33));
+        entry.setspinner6(cursor.getInt(34));
+        entry.sets3(cursor.getString(35));
+        entry.sets4(cursor.getString(36));
+        entry.sets5(cursor.getString(37));
+        entry.sets6(cursor.getString(38));
+        return entry;
     }
 }
