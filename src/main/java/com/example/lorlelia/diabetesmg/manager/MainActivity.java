@@ -559,8 +559,7 @@ public class MainActivity extends Activity {
 						EditText entpass2 = (EditText) dialog2
 								.findViewById(R.id.p1);
 
-						String tp = password;
-						if (entpass2.getText().toString().equals(tp)) {
+						if (entpass2.getText().toString().equals(password)) {
 							dialog2.dismiss();
 							StartMain();
 
@@ -857,8 +856,7 @@ public class MainActivity extends Activity {
 		EditText txtPhn = (EditText) findViewById(R.id.EditText05);
 		String ft = txtPhn.getText().toString();
 
-		String to = ft;
-		String[] recipients = new String[] { to };
+		String[] recipients = new String[] { ft };
 
 		emailIntent.putExtra(android.content.Intent.EXTRA_EMAIL, recipients);
 
@@ -877,8 +875,7 @@ public class MainActivity extends Activity {
 		EditText txtPhn = (EditText) findViewById(R.id.EditText10);
 		String ft = txtPhn.getText().toString();
 
-		String to = ft;
-		String[] recipients = new String[] { to };
+		String[] recipients = new String[] { ft };
 
 		emailIntent.putExtra(android.content.Intent.EXTRA_EMAIL, recipients);
 
@@ -897,8 +894,7 @@ public class MainActivity extends Activity {
 		EditText txtPhn = (EditText) findViewById(R.id.EditText14);
 		String ft = txtPhn.getText().toString();
 
-		String to = ft;
-		String[] recipients = new String[] { to };
+		String[] recipients = new String[] { ft };
 
 		emailIntent.putExtra(android.content.Intent.EXTRA_EMAIL, recipients);
 
@@ -917,8 +913,7 @@ public class MainActivity extends Activity {
 		EditText txtPhn = (EditText) findViewById(R.id.EditText18);
 		String ft = txtPhn.getText().toString();
 
-		String to = ft;
-		String[] recipients = new String[] { to };
+		String[] recipients = new String[] { ft };
 
 		emailIntent.putExtra(android.content.Intent.EXTRA_EMAIL, recipients);
 
@@ -4089,11 +4084,8 @@ public class MainActivity extends Activity {
     			if (WerteList.get(nr).getstaerke() == 4)
     			RelativeLayout05.setVisibility(View.VISIBLE);
 
-    			String mystring1 = "";
-    			String mystring2 = "";
-				
-    			mystring1 = WerteList.get(nr).gets4();
-    			mystring2 = WerteList.get(nr).gets5();
+    			String mystring1 = WerteList.get(nr).gets4();
+    			String mystring2 = WerteList.get(nr).gets5();
     			// Text is written only into the fields of the block made visible above.
     			if (WerteList.get(nr).getstaerke() == 0)
     			{
@@ -5099,8 +5091,7 @@ public class MainActivity extends Activity {
                         // With 95.6..144, w = 3.025, so bin 0 covers 95.6 up to 98.625. If all
                         // values are equal, the axis was widened by 1 above, so w is not 0.
                         if ((anitem.getint1() >= (minvrrs + (inx * (maxvrrs - minvrrs) / 16))) && (anitem.getint1() < (minvrrs + ((inx + 1) * (maxvrrs - minvrrs) / 16)))) {
-                            double a = RRSPerz[inx];
-                            RRSPerz[inx] = a + 1;
+                            RRSPerz[inx] = RRSPerz[inx] + 1;
                             s = s + RRSPerz[inx] + " ";
 
 
@@ -5142,8 +5133,7 @@ public class MainActivity extends Activity {
 
 
                         if ((anitem.getint2() >= (minvrrs + (inx * (maxvrrs - minvrrs) / 16))) && (anitem.getint2() < (minvrrs + ((inx + 1) * (maxvrrs - minvrrs) / 16)))) {
-                            double a = RRSPerz[inx];
-                            RRSPerz[inx] = a + 1;
+                            RRSPerz[inx] = RRSPerz[inx] + 1;
                             s = s + RRSPerz[inx] + " ";
 
 
@@ -5185,8 +5175,7 @@ public class MainActivity extends Activity {
 
 
                         if ((anitem.getint3() >= (minvrrs + (inx * (maxvrrs - minvrrs) / 16))) && (anitem.getint3() < (minvrrs + ((inx + 1) * (maxvrrs - minvrrs) / 16)))) {
-                            double a = RRSPerz[inx];
-                            RRSPerz[inx] = a + 1;
+                            RRSPerz[inx] = RRSPerz[inx] + 1;
                             s = s + RRSPerz[inx] + " ";
 
 
@@ -5353,8 +5342,7 @@ public class MainActivity extends Activity {
 
 
                         if (((anitem.getfloat1()*100) >= (minvrrs + (inx * (maxvrrs - minvrrs) / 16))) && ((anitem.getfloat1()*100) < (minvrrs + ((inx + 1) * (maxvrrs - minvrrs) / 16)))) {
-                            double a = RRSPerz[inx];
-                            RRSPerz[inx] = a + 1;
+                            RRSPerz[inx] = RRSPerz[inx] + 1;
                             s = s + RRSPerz[inx] + " ";
 
 
@@ -6642,102 +6630,78 @@ public class MainActivity extends Activity {
 
 
 	public void help1(View v) {
-		int num = 1;
-		showhelp(num);
+		showhelp(1);
 	}
 
 	public void help2(View v) {
-		int num = 2;
-		showhelp(num);
+		showhelp(2);
 	}
 
 	public void help3(View v) {
-		int num = 3;
-		showhelp(num);
+		showhelp(3);
 	}
 
 	public void help4(View v) {
-		int num = 4;
-		showhelp(num);
+		showhelp(4);
 	}
 
 	public void help21(View v) {
 
-		int num = 21;
-
-		showhelp(num);
+		showhelp(21);
 
 	}
 
 	public void help22(View v) {
 
-		int num = 22;
-
-		showhelp(num);
+		showhelp(22);
 
 	}
 
 	public void help23(View v) {
 
-		int num = 23;
-
-		showhelp(num);
+		showhelp(23);
 
 	}
 
 	public void help31(View v) {
 
-		int num = 31;
-
-		showhelp(num);
+		showhelp(31);
 
 	}
 
 	public void help32(View v) {
 
-		int num = 32;
-
-		showhelp(num);
+		showhelp(32);
 
 	}
 
 	public void help33(View v) {
 
-		int num = 33;
-
-		showhelp(num);
+		showhelp(33);
 
 	}
 
 	public void help34(View v) {
 
-		int num = 34;
-
-		showhelp(num);
+		showhelp(34);
 
 	}
 
 	public void help41(View v) {
 
-		int num = 41;
-
-		showhelp(num);
+		showhelp(41);
 
 	}
 
 	public void help42(View v) {
 
-		int num = 42;
-
-		showhelp(num);
+		showhelp(42);
 
 	}
 
 	public void help43(View v) {
 
-		int num = 43;
-
-		showhelp(num);
+		showhelp(43);
 
 	}
 
@@ -8103,7 +8067,6 @@ public void Eportdata(View view)
 
         // If open or read throws, ExportList stays this empty list, a toast shows the exception
         // text, and the block guarded by size() > 0 is skipped.
-        ExportList.clear();
         try {
             datasource.open();
             ExportList = datasource.getAllEntries("ID", "0");

@@ -86,12 +86,10 @@ public class MediDatasource {
 	 */
 	protected List<MEDIITEM> getAllEntriesM(){
 		List<MEDIITEM> theEntriesM = new ArrayList<MEDIITEM>();
-		List<MEDIITEM> EntriesList = new ArrayList<MEDIITEM>();
 		Cursor cursor= database.rawQuery("SELECT * FROM MEDIKAMENTE WHERE TYPE"
 	              + "  = 0", null);
 		cursor.moveToFirst();
 		if (cursor.getCount()==0){
-			EntriesList=theEntriesM;
 			cursor.close();
 		}else{
 			
@@ -100,22 +98,19 @@ public class MediDatasource {
 				theEntriesM.add(entry);
 				cursor.moveToNext();
 			}
-			EntriesList=theEntriesM;
 			cursor.close();	
 		}
-		return EntriesList;
+		return theEntriesM;
 	}
 	/**
 	 * Same as getAllEntriesM, for TYPE 1 rows.
 	 */
 	protected List<MEDIITEM> getAllEntriesA(){
 		List<MEDIITEM> theEntriesA = new ArrayList<MEDIITEM>();
-		List<MEDIITEM> EntriesList2 = new ArrayList<MEDIITEM>();
 		Cursor cursor= database.rawQuery("SELECT * FROM MEDIKAMENTE WHERE TYPE"
 	              + "  = 1", null);
 		cursor.moveToFirst();
 		if (cursor.getCount()==0){
-			EntriesList2=theEntriesA;
 			cursor.close();
 		}else{
 			
@@ -124,10 +119,9 @@ public class MediDatasource {
 				theEntriesA.add(entry);
 				cursor.moveToNext();
 			}
-			EntriesList2=theEntriesA;
 			cursor.close();	
 		}
-		return EntriesList2;
+		return theEntriesA;
 	}
 	
 
