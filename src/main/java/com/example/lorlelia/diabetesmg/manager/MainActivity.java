@@ -2164,8 +2164,7 @@ public class MainActivity extends Activity {
 		float scale = c.getResources().getDisplayMetrics().density;
 		// Scales the argument by the display density and rounds half up for non-negative values.
 		// For example, 3 at density 1.5 gives 4.5 + 0.5 = 5.0, which becomes 5.
-		int dip = (int) (dp * scale + 0.5f);
-		return dip;
+		return (int) (dp * scale + 0.5f);
 
 	}
 
@@ -4668,8 +4667,8 @@ public class MainActivity extends Activity {
         double[] byTimeRRS = new double[24];
         int[] bergabebyTimeRRS = new int[24];
         String[] stbergabe = new String[16];
-        // Starts at 1, not 0, so the bar normalisation of the histogram modes never divides by zero. With every
-        // bin empty, all bars stay 0.
+        // Starts at 1, not 0, so the bar normalisation of the histogram modes never divides by
+        // zero. With every bin empty, all bars stay 0.
         double maxrrsdurchschnitt = 1;
 
         double maxbytimerrs = 0;
